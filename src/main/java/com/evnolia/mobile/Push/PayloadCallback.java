@@ -1,0 +1,5 @@
+package com.evnolia.mobile.Push;
+
+public interface PayloadCallback {
+    void onResult(String notificationPayload);
+}

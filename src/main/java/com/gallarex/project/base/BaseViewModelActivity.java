@@ -1,0 +1,113 @@
+package com.gallarex.project.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import butterknife.ButterKnife;
+
+import com.gallarex.project.AndroidBoilerApplication;
+import com.gallarex.project.injection.component.ActivityInjector;
+import com.gallarex.project.injection.component.ComponentFactory;
+import com.gallarex.project.injection.component.DaggerAppComponent2;
+import com.gallarex.project.injection.module.ActivityModule;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Base Activity class that every activity should inherit from.
+ * Follow the butterknife setup convention for view injection and lifecycle handling.
+ */
+public abstract class BaseViewModelActivity<T extends ViewModel> extends AppCompatActivity {
+
+
+    /**
+     * Shared by every instance of this class and never advanced here.
+     */
+    private static final AtomicLong idCounter = new AtomicLong(0);
+    /**
+     * Static map from activity id to ComponentFactory, kept across activity instances.
+     */
+    private static final androidx.collection.d<ComponentFactory> componentCache = new androidx.collection.d<>();
+
+    private Activity activity ;
+    private long activityId;
+
+
+    public T viewModel ;
+
+    /**
+     * Takes the ViewModel class from the first type argument of the direct superclass. A subclass
+     * that is itself generic, or that extends another subclass, makes the ParameterizedType cast
+     * fail.
+     */
+    private void initViewModel()
+    {
+        Type superType = getClass().getGenericSuperclass();
+        //getting the type arguments
+        Type[] arguments = ((ParameterizedType) superType).getActualTypeArguments();
+        viewModel = (T) j0.e(this).a((Class<T>) arguments[0]);
+    }
+    protected abstract int getLayoutId();
+    protected abstract void injectComponent(ActivityInjector activityInjector);
+    protected abstract void initViews();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before ButterKnife.bind finds views in it.
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        activity = this ;
+        // Reuses the factory cached under this id, so a recreated activity keeps its component
+        // graph.
+        ComponentFactory componentFactory = componentCache.e(activityId);
+        if (componentFactory == null) {
+            componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(this).getAppComponent()).build();
+            componentCache.j(activityId, componentFactory);
+        }
+        ActivityInjector component =
+                componentFactory.createActivityInjector(new ActivityModule(this));
+        // The ViewModel exists before injection and initViews, so both may use it.
+        initViewModel();
+        injectComponent(component);
+        initViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activity = this ;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only a final destroy drops the cached factory; a configuration change keeps it.
+        if (!isChangingConfigurations()) {
+            componentCache.k(activityId);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saves the id so the recreated activity can look up the same factory.
+        outState.putLong("KEY_ACTIVITY_ID", activityId);
+    }
+}

@@ -1,0 +1,14 @@
+package com.gallarex.project.ui.activity.notification;
+
+import com.gallarex.project.services.ApiService;
+
+/**
+ * Creates NotificationPresenter instances for the injector.
+ */
+public final class NotificationPresenterFactory implements javax.inject.a_2 {
+
+  public static NotificationPresenter newInstance(ApiService apiService) {
+    return new NotificationPresenter(apiService);
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.gallarex.project.ui.activity.onBoard;
+
+import com.gallarex.project.base.BaseView;
+
+public interface OnBoardView extends BaseView {
+
+}

@@ -1,0 +1,46 @@
+package com.gallarex.project.ui.model.basicInfo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the basic-info reply. Data here is the class in this same package, not the one in
+ * updateBasicInfo or applyCupon.
+ */
+public class BasicInfo {
+
+    @Expose
+    @SerializedName("code")
+    private String code;
+    @Expose
+    @SerializedName("data")
+    private Data data;
+    @Expose
+    @SerializedName("description")
+    private String description;
+
+    public String getCode() {
+        return code;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.gallarex.project.ui.model.saveProfile;
+
+import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.c;
+
+/**
+ * Gson model for the "data" object of a profile-save response; the field is bound by the JSON key
+ * in its annotation, so renaming the Java field does not change the wire name.
+ */
+public class Data {
+
+    @a_2
+    @c("securecode")
+    private String securecode;
+
+    public String getSecurecode() {
+        return securecode;
+    }
+
+    public void setSecurecode(String securecode) {
+        this.securecode = securecode;
+    }
+
+}

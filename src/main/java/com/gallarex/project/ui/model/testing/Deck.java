@@ -1,0 +1,43 @@
+package com.gallarex.project.ui.model.testing;
+
+import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable; the cards list must hold only Serializable Card objects.
+ */
+public class Deck implements Serializable {
+
+    /**
+     * A String, so it has to be parsed before use as a number, and it is not kept in step with
+     * cards.size().
+     */
+    @a_2
+    @c("cardCount")
+    private String cardCount;
+    /**
+     * Null until set or parsed; a missing "cards" key leaves it null rather than empty.
+     */
+    @a_2
+    @c("cards")
+    private List<Card> cards = null;
+
+    public String getCardCount() {
+        return cardCount;
+    }
+
+    public List<Card> getCards() {
+        return cards;
+    }
+
+    public void setCardCount(String cardCount) {
+        this.cardCount = cardCount;
+    }
+
+    public void setCards(List<Card> cards) {
+        this.cards = cards;
+    }
+}
