@@ -1,5 +1,6 @@
 package com.gallarex;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,6 +46,7 @@ import com.gallarex.databinding.StepTrackerBindingImpl;
 import com.gallarex.databinding.TermsConditionsBindingImpl;
 import com.gallarex.databinding.WishListBindingImpl;
 import com.gallarex.databinding.WishListItemBindingImpl;
+import com.gallarex.project.BR;
 import com.gallarex.project.R;
 
 import java.util.ArrayList;
@@ -483,6 +485,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing a null Integer would throw a NullPointerException, so a missing key is turned into
     // 0 first.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Holds the BR id to name map for convertBrIdToString, one entry per BR field.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(24);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.account, "account");
+      sKeys.put(BR.bloadGroup, "bloadGroup");
+      sKeys.put(BR.cartModel, "cartModel");
+      sKeys.put(BR.category, "category");
+      sKeys.put(BR.city, "city");
+      sKeys.put(BR.dob, "dob");
+      sKeys.put(BR.event, "event");
+      sKeys.put(BR.eventData, "eventData");
+      sKeys.put(BR.eventInfo, "eventInfo");
+      sKeys.put(BR.eventName, "eventName");
+      sKeys.put(BR.faq, "faq");
+      sKeys.put(BR.fetchingPincode, "fetchingPincode");
+      sKeys.put(BR.form, "form");
+      sKeys.put(BR.freeProduct, "freeProduct");
+      sKeys.put(BR.gender, "gender");
+      sKeys.put(BR.gender_error, "gender_error");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.offerInfo, "offerInfo");
+      sKeys.put(BR.offerModel, "offerModel");
+      sKeys.put(BR.registeredCategory, "registeredCategory");
+      sKeys.put(BR.selectedUsersCount, "selectedUsersCount");
+      sKeys.put(BR.state, "state");
+      sKeys.put(BR.wishListItem, "wishListItem");
+    }
   }
 
   /**

@@ -40,7 +40,7 @@ public class AnalyzeCaching{
         String finalURL = analyzeURL + "?account_id=VIZARD&vizard=1&vizard_pt=event";
         finalURL+="&package_id="+packageId;
         finalURL +="&adv_id="+storage.getAdvertisingId();
-        finalURL +=storage.getExtraParams();
+        finalURL +=storage.getDeviceParams();
         // Locks the same monitor as cacheMessage, so a message appended during the sends cannot be
         // lost when the list is rewritten.
         synchronized (this) {
@@ -63,9 +63,9 @@ public class AnalyzeCaching{
                 // Removing the key when every send succeeds makes the next read see null rather
                 // than an empty array.
                 if (failedList.length() != 0)
-                    storage.putString("cacheMessages", failedList.toString());
+                    storage.saveString("cacheMessages", failedList.toString());
                 else
-                    storage.remove("cacheMessages");
+                    storage.removePreference("cacheMessages");
 
             } catch (Exception e) {
                 Logger.error("Exception while sending cached messages " + e);
@@ -91,7 +91,7 @@ public class AnalyzeCaching{
                 // replaced.
                 if(list.length() <20 ) {
                     list.put(messages);
-                    storage.putString("cacheMessages", list.toString());
+                    storage.saveString("cacheMessages", list.toString());
                 }
             } catch (Exception e){
                 // A stored value that does not parse as JSON ends here and is left unchanged, so

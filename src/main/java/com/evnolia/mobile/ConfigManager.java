@@ -102,8 +102,8 @@ public class ConfigManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create channels to show notifications.
             Logger.info("createNotificationChannels");
-            ClientSettings.getInstance(appContext).createNotificationChannel("fcm_default_channel", "Default", NotificationManager.IMPORTANCE_LOW);
-            ClientSettings.getInstance(appContext).createNotificationChannel("viz_channel_id_0", "Recommendation", NotificationManager.IMPORTANCE_HIGH);
+            ClientSettings.getInstance(appContext).ensureNotificationChannel("fcm_default_channel", "Default", NotificationManager.IMPORTANCE_LOW);
+            ClientSettings.getInstance(appContext).ensureNotificationChannel("viz_channel_id_0", "Recommendation", NotificationManager.IMPORTANCE_HIGH);
         }
     }
     public static synchronized ConfigManager getInstance(Context context){
@@ -131,14 +131,14 @@ public class ConfigManager {
         }
         Bundle metaData = appInfo.metaData;
 
-        if(!ClientSettings.getInstance(appContext).isGooglePlayServicesAvailable()){
+        if(!ClientSettings.getInstance(appContext).checkPlayServices()){
             Logger.error("ConfigManager.loadConfig. GooglePlayService Error");
             return false;
         }
         if( metaData.containsKey("Evnolia.DEBUG_MODE")){
             boolean debugMode = metaData.getBoolean("Evnolia.DEBUG_MODE");
             Logger.debug("loadConfig : setting the debug mode to "+debugMode);
-            DebugSettings.debugMode = debugMode;
+            DebugSettings.enableLogging = debugMode;
         }
         //load packageId if it is not set yet
         String packageId = String.valueOf(metaData.get("Evnolia.VRM_ID"));
@@ -161,7 +161,7 @@ public class ConfigManager {
         if( metaData.containsKey("Evnolia.DATA_CACHING"))
             dataCaching = metaData.getBoolean("Evnolia.DATA_CACHING");
         try {
-            com.google.firebase.e.p(appContext);
+            com.google.firebase.FirebaseApp.initializeApp(appContext);
             Task<InstanceIdResult> result = FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                         @Override
@@ -203,7 +203,7 @@ public class ConfigManager {
                 // DISABLE_SCHEDULER is absent. A scheduling failure does not disable
                 // notifications.
                 if(!TextUtils.isEmpty(token) && !metaData.containsKey("Evnolia.DISABLE_SCHEDULER") && !schedulerStarted) {
-                    JobScheduler.getInstance(appContext).schedule(appContext);
+                    JobScheduler.getInstance(appContext).scheduleJob(appContext);
                     schedulerStarted = true;
                 }
             } catch (Exception e){
@@ -218,8 +218,8 @@ public class ConfigManager {
             String gcmService = metaData.getString("Evnolia.APP_GCM_SERVICE");
             cache.put("appGcmService", gcmService);
         }
-        if(DebugSettings.debugMode) {
-            ClientSettings.logConfig(cache);
+        if(DebugSettings.enableLogging) {
+            ClientSettings.printMap(cache);
         }
         Logger.info("configuration loading finished");
         return  true;
@@ -281,7 +281,7 @@ public class ConfigManager {
         // stored, the result is null and prefs are read again on each call.
         if( cache.containsKey("activeBanners"))
             return (HashSet<String>)cache.get("activeBanners");
-        HashSet<String> hashSet = (HashSet<String>) prefs.getObject("activeBanners");
+        HashSet<String> hashSet = (HashSet<String>) prefs.getStringSet("activeBanners");
         if(hashSet != null){
             cache.put("activeBanners", hashSet);
             return hashSet;
@@ -314,7 +314,7 @@ public class ConfigManager {
         // Returns null when no mapping is stored; the prefs lookup then repeats on every call.
         if(cache.containsKey("reverseMapping"))
             return (HashMap<String, List<String>>)cache.get("reverseMapping");
-        HashMap<String, List<String>> map = prefs.getStringListMap("reverseMapping");
+        HashMap<String, List<String>> map = prefs.getCachedMap("reverseMapping");
         if(map != null){
             cache.put("reverseMapping", map);
             return map;
@@ -383,11 +383,11 @@ public class ConfigManager {
      */
     public void registerGcmToken(String token){
         // The app version is saved with the token.
-        ClientSettings.getInstance(appContext).putString("gcmToken", token);
-        ClientSettings.getInstance(appContext).putInt("appversion", ClientSettings.getInstance(appContext).getAppVersion());
+        ClientSettings.getInstance(appContext).saveString("gcmToken", token);
+        ClientSettings.getInstance(appContext).saveInt("appversion", ClientSettings.getInstance(appContext).getAppVersionCode());
         setGcmTokenSentToServer(false);
         //schedule sending the token to the server
-        JobScheduler.getInstance(appContext).scheduleOperation("gcm_registration", new Params.Builder().build());
+        JobScheduler.getInstance(appContext).logEvent("gcm_registration", new Params.Builder().build());
         if(gcmRegistrationListener != null) {
             Logger.debug("sending gcm token to GCMRegistrationListener");
             gcmRegistrationListener.onResult(token);

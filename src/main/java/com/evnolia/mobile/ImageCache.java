@@ -10,6 +10,8 @@ import android.util.DisplayMetrics;
 import android.util.LruCache;
 import android.view.WindowManager;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;

@@ -129,7 +129,7 @@ public class JobScheduler {
             @Override
             protected Object doInBackground(Object[] params) {
                 try {
-                    ConfigManager.getInstance(appContext).loadConfig(forceLoad);
+                    ConfigManager.getInstance(appContext).init(forceLoad);
                 } catch (Throwable e) {
                     Logger.error("Exception in loadConfigInBackground " + e);
                 }

@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import connect.handleConnectNotification
-import preferences.AppPreferences
+import com.gallarex.project.data.UserPreferences as AppPreferences
 
 class FirebaseNotificationService : FirebaseMessagingService() {
     @JvmField

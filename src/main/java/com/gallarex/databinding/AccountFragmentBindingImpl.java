@@ -145,6 +145,15 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.account == variableId) {
+            setAccount((Membership) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

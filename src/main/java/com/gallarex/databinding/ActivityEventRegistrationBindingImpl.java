@@ -77,6 +77,11 @@ public class ActivityEventRegistrationBindingImpl extends ActivityEventRegistrat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

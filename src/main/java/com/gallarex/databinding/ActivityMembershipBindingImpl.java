@@ -57,6 +57,11 @@ public class ActivityMembershipBindingImpl extends ActivityMembershipBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

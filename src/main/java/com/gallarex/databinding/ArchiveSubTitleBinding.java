@@ -52,6 +52,16 @@ public class ArchiveSubTitleBinding extends ArchiveBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind, so this pass only clears the pending bit.
         synchronized (this) {

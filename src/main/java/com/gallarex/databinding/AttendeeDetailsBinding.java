@@ -368,6 +368,15 @@ public class AttendeeDetailsBinding extends EventFormBindingBase {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.form == variableId) {
+            setForm((Form) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // 0x200 (512) is the full-rebind bit, included in every mask in executeBindings. It
@@ -615,7 +624,7 @@ public class AttendeeDetailsBinding extends EventFormBindingBase {
             }
         }
         if ((dirtyFlags & 0x213L) != 0) {
-            com.gallarex.project.Utils.ViewBindingAdapters.bindSelectionError(this.labelText, bloadGroupError, bloadGroup);
+            com.gallarex.project.Utils.ViewBindingAdapters.setVisibilityIfEmpty(this.labelText, bloadGroupError, bloadGroup);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             // Text set here fires the inverse watchers, which write the same value back into the
@@ -662,7 +671,7 @@ public class AttendeeDetailsBinding extends EventFormBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalText, null, null, null, genderListener);
         }
         if ((dirtyFlags & 0x303L) != 0) {
-            com.gallarex.project.Utils.ViewBindingAdapters.bindDateError(this.statusText, dobError, dob);
+            com.gallarex.project.Utils.ViewBindingAdapters.setVisibilityIfValid(this.statusText, dobError, dob);
         }
         if ((dirtyFlags & 0x203L) != 0) {
             com.gallarex.project.Utils.ViewBindingAdapters.validateRequired(this.emailInput, cityError);
@@ -690,7 +699,7 @@ public class AttendeeDetailsBinding extends EventFormBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueInput, state);
         }
         if ((dirtyFlags & 0x20fL) != 0) {
-            com.gallarex.project.Utils.ViewBindingAdapters.bindSelectionError(this.headerText, genderError, gender);
+            com.gallarex.project.Utils.ViewBindingAdapters.setVisibilityIfEmpty(this.headerText, genderError, gender);
         }
         if ((dirtyFlags & 0x222L) != 0) {
             this.progressBar.setVisibility(progressVisibility);

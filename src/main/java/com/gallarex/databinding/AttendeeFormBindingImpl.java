@@ -202,6 +202,15 @@ public class AttendeeFormBindingImpl extends AttendeeFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.form == variableId) {
+            setForm((Form) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId tells which registration fired: 0 ErrorValues, 1 Form.
         switch (localFieldId) {

@@ -78,11 +78,25 @@ public class CartCouponBinding extends CartSummaryBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.cartModel == variableId) {
+            setCartModel((com.gallarex.project.ui.activity.cart.models.Coupon) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void forceRebind() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        forceRebind();
     }
 
     @Override

@@ -74,6 +74,15 @@ public class CartOfferItemBindingImpl extends CartOfferBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.offerModel == variableId) {
+            setOfferModel((Data.OfferModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

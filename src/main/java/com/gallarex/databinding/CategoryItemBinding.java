@@ -91,12 +91,26 @@ public class CategoryItemBinding extends CategoryBaseBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.category == variableId) {
+            setCategory((com.gallarex.project.ui.model.events.Category) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void forceRebind() {
         synchronized (this) {
             // 0x4 falls inside both the 0x5 and 0x7 masks, so a forced pass refreshes every view.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        forceRebind();
     }
 
     @Override

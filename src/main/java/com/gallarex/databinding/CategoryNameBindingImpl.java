@@ -36,6 +36,16 @@ public class CategoryNameBindingImpl extends CategoryNameBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound variables, so only the dirty flags are cleared.
         synchronized (this) {

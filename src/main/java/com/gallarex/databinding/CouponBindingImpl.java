@@ -78,6 +78,16 @@ public class CouponBindingImpl extends CouponBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;

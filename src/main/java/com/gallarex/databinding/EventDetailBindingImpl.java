@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallarex.project.R;
-import com.gallarex.project.Utils.BindingAdapters;
+import com.gallarex.project.Utils.ViewBindingAdapters;
 import com.gallarex.project.ui.model.events.EventDetailResponse;
 
 /**
@@ -147,11 +147,25 @@ public class EventDetailBindingImpl extends EventDetailBinding {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.gallarex.project.BR.eventData == variableId) {
+      setEventData((EventDetailResponse.Data) variable);
+      return true;
+    }
+    return false;
+  }
+
   public void markDirty() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    markDirty();
   }
 
   @Override
@@ -360,12 +374,12 @@ public class EventDetailBindingImpl extends EventDetailBinding {
       TextViewBindingAdapter.setText(tvEventTitle, eventName);
       tvGst.setVisibility(gstVisibility);
       TextViewBindingAdapter.setText(tvGst, gstLabel);
-      // The description and terms texts go through BindingAdapters.bindText instead of the plain
+      // The description and terms texts go through ViewBindingAdapters.setHtmlText instead of the plain
       // text adapter.
-      BindingAdapters.bindText(tvDescription, description);
+      ViewBindingAdapters.setHtmlText(tvDescription, description);
       tvDescription.setMaxLines(moreMaxLines);
       tvTermsConditions.setVisibility(termsVisibility);
-      BindingAdapters.bindText(tvTermsConditions, termsText);
+      ViewBindingAdapters.setHtmlText(tvTermsConditions, termsText);
       tvTermsConditions.setMaxLines(termsMaxLines);
     }
   }

@@ -118,6 +118,19 @@ public class EventDetailsBinding extends MyEventInfoBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.eventName == variableId) {
+            setEventName((String) variable);
+            return true;
+        }
+        if (com.gallarex.project.BR.eventInfo == variableId) {
+            setEventInfo((MyEventInfoResponse.MyEventInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void forceRebind() {
         synchronized (this) {
             // Assigns rather than ORs. Any bits still pending are replaced by 0x4, which covers
@@ -125,6 +138,11 @@ public class EventDetailsBinding extends MyEventInfoBinding {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        forceRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class EventFormBindingBase extends androidx.databinding.ViewData
    * Holds the Form last given to setForm; it is protected so the generated subclass can read it
    * when it rebinds the views.
    */
-  protected Form mForm;
+  protected Form form;
   public final android.widget.TextView labelText;
   public final android.widget.CheckBox agreeCheckBox;
   public final android.widget.TextView statusText;

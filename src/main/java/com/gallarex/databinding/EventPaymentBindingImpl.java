@@ -89,6 +89,16 @@ public class EventPaymentBindingImpl extends PaymentBindingBase {
   }
 
   @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       // The read is synchronized with the writes in markDirty and executeBindings, so it sees

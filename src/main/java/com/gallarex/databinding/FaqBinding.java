@@ -24,7 +24,7 @@ public abstract class FaqBinding extends ViewDataBinding {
 
   public final TextView tvQuestion;
 
-  protected Faq mFaq;
+  protected Faq faq;
 
   /**
    * The parameter order differs from the field order, with tvQuestion first. Callers must follow

@@ -75,6 +75,15 @@ public class FaqItemBindingImpl extends FaqBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.faq == variableId) {
+            setFaq((com.gallarex.project.ui.model.productDescription.Faq) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -52,6 +52,16 @@ public class FreeItemsBinding extends FreeItemsRecyclerBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the only work; after that, hasPendingBindings reports false.
         synchronized (this) {

@@ -88,6 +88,15 @@ public class FreeProductCartBinding extends FreeProductBinding {
         notifyPropertyChanged(12);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.freeProduct == variableId) {
+            setFreeProduct((com.gallarex.project.ui.model.cartlist.FreeProduct) variable);
+            return true;
+        }
+        return false;
+    }
     /**
      * Replaces every pending bit with 0x2 and requests a rebind. Any non-zero value still makes
      * executeBindings run all the view updates.
@@ -97,6 +106,11 @@ public class FreeProductCartBinding extends FreeProductBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        forceRebind();
     }
     @Override
     protected void executeBindings() {

@@ -60,6 +60,15 @@ public class FreeProductSummaryBinding extends FreeProductItemBinding {
         notifyPropertyChanged(13);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.item == variableId) {
+            setItem((com.gallarex.project.ui.model.cartlist.FreeProduct.FreeProductFlavourItem) variable);
+            return true;
+        }
+        return false;
+    }
     public void forceRebind() {
         synchronized (this) {
             // Overwrites pending bits with 0x2. Any non-zero value makes the next pass update
@@ -67,6 +76,11 @@ public class FreeProductSummaryBinding extends FreeProductItemBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        forceRebind();
     }
     @Override
     protected void executeBindings() {

@@ -53,6 +53,16 @@ public class MembershipPlansBindingImpl extends MembershipPlansBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound variables, so only the dirty flags are cleared.
         synchronized (this) {

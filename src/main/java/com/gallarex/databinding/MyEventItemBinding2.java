@@ -58,11 +58,25 @@ public class MyEventItemBinding2 extends MyEventItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.event == variableId) {
+            setEvent((MyEventsResponse.MyEvent) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void forceRebind() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        forceRebind();
     }
 
     @Override

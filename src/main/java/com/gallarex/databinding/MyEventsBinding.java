@@ -69,6 +69,16 @@ public class MyEventsBinding extends MyEventsBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        forceRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

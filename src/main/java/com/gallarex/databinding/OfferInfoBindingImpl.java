@@ -57,6 +57,11 @@ public class OfferInfoBindingImpl extends OfferInfoBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    markDirty();
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -76,6 +81,15 @@ public class OfferInfoBindingImpl extends OfferInfoBinding {
   @Override
   public void setOfferInfo(Data.OfferInfo OfferInfo) {
     this.mOfferInfo = OfferInfo;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.gallarex.project.BR.offerInfo == variableId) {
+      setOfferInfo((Data.OfferInfo) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

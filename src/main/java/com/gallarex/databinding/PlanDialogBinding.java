@@ -59,6 +59,16 @@ public class PlanDialogBinding extends ActionDialogBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to evaluate. Clearing the flags is all that makes
         // hasPendingBindings turn false.

@@ -42,9 +42,18 @@ public class RegisteredCategoryBindingImpl extends RegisteredCategoryBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies listeners of the property with id 2 from the generated property ids.
-        notifyPropertyChanged(2);
+        // Notifies listeners of the property with id 20 from the generated property ids.
+        notifyPropertyChanged(20);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.registeredCategory == variableId) {
+            setRegisteredCategory((MyEventInfoResponse.RegisteredCategory) variable);
+            return true;
+        }
+        return false;
     }
 
     public void markDirty() {
@@ -53,6 +62,11 @@ public class RegisteredCategoryBindingImpl extends RegisteredCategoryBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
     }
 
     @Override
@@ -139,10 +153,10 @@ public class RegisteredCategoryBindingImpl extends RegisteredCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             this.rootLayout.setVisibility(detailsVisibility);
-            androidx.databinding.adapters.d.c(this.categoryNameText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNameText, categoryName);
             this.expandedDetailsLayout.setVisibility(expandedVisibility);
-            androidx.databinding.adapters.d.c(this.personCountText, personAmount);
-            androidx.databinding.adapters.d.c(this.categoryAmountText, categoryAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personCountText, personAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryAmountText, categoryAmount);
             // Always true on current devices; setRotation appeared in API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mboundView5.setRotation(arrowRotation);

@@ -40,6 +40,16 @@ public class StepTrackerBindingImpl extends StepTrackerBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound variables, so only the dirty flags are cleared.
         synchronized (this) {

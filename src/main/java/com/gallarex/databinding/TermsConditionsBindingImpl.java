@@ -37,6 +37,16 @@ public class TermsConditionsBindingImpl extends TermsConditionsBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound variables, so only the dirty flags are cleared.
         synchronized (this) {

@@ -46,6 +46,16 @@ public class WishListBindingImpl extends WishListBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound variables, so only the dirty flags are cleared.
         synchronized (this) {

@@ -43,12 +43,26 @@ public class WishListItemBindingImpl extends WishListItemBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.gallarex.project.BR.wishListItem == variableId) {
+            setWishListItem((WishListResponse.WishListItem) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void markDirty() {
         synchronized (this) {
             // Overwrites pending flags; 0x2 also applies the one-time strike-through below.
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
     }
 
     @Override
@@ -99,10 +113,10 @@ public class WishListItemBindingImpl extends WishListItemBinding {
             productName = null;
         }
         if (changedFlags != 0L) {
-            androidx.databinding.adapters.d.c(this.mrpText, mrpDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mrpText, mrpDisplay);
             com.gallarex.project.Utils.ViewBindingAdapters.loadImage(this.offerImage, imagePath);
-            androidx.databinding.adapters.d.c(this.priceText, priceDisplay);
-            androidx.databinding.adapters.d.c(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
         }
         // Only a full rebind sets 0x2, so the strike-through is applied once, not per item change.
         if ((dirtyFlags & 0x2L) != 0L) {

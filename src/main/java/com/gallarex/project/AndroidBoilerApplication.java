@@ -3,9 +3,9 @@ package com.gallarex.project;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import com.clevertap.android.sdk.u;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.gallarex.project.data.UserPreferences;
 import com.gallarex.project.injection.component.AppComponent;
 import com.gallarex.project.injection.component.DaggerAppComponent;
@@ -16,7 +16,7 @@ public class AndroidBoilerApplication extends Application {
     private AppComponent component;
     public String userId, userName;
     public boolean isRegistered, hasPendingLaunch;
-    public s<String> messages = new s<>();
+    public MutableLiveData<String> messages = new MutableLiveData<>();
 
     public AppComponent getAppComponent() {
         if (component == null) {
@@ -29,12 +29,12 @@ public class AndroidBoilerApplication extends Application {
 
     @Override
     public void onCreate() {
-        com.clevertap.android.sdk.d.a(this);
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this);
         super.onCreate();
         appPreferences = UserPreferences.getInstance(this);
-        u.z(getApplicationContext());
-        u.o0(u.k.VERBOSE);
-        u.m(getApplicationContext(), "FastAndUp", "ShopApp", "For CleverTap Notifications", 5, true);
+        CleverTapAPI.getDefaultInstance(getApplicationContext());
+        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.VERBOSE);
+        CleverTapAPI.createNotificationChannel(getApplicationContext(), "FastAndUp", "ShopApp", "For CleverTap Notifications", 5, true);
     }
 
 

@@ -20,8 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import org.joda.time.b;
-import org.joda.time.base.d;
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractInstant;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,20 +93,20 @@ public class InAppHandler {
 
                 Logger.debug("MessageHandler.checkAndUpdateImpressionDetails started with BannerId : " + bannerId);
 
-                d currentTime = new b();
+                AbstractInstant currentTime = new DateTime();
 
                 JSONArray impressionDetails = ConfigManager.getInstance(appContext).getImpressionDetails(bannerId);
                 int numImpressions;
 
                 if (impressionDetails != null) {    // if details are available for banner id
                     String lastDisplayTime = impressionDetails.getString(1);
-                    d lastImpressionTime = new b(lastDisplayTime);
+                    AbstractInstant lastImpressionTime = new DateTime(lastDisplayTime);
 
                     // "interval" is in minutes. For example, 30 requires 1,800,000 ms since the
                     // last display.
                     int interval = inAppConfig.getInt("interval"); // minutes
 
-                    if (currentTime.b() - lastImpressionTime.b() < interval * 60 * 1000) { // if time diff is less than interval
+                    if (currentTime.getMillis() - lastImpressionTime.getMillis() < interval * 60 * 1000) { // if time diff is less than interval
                         return false;
                     }
 
@@ -115,7 +115,7 @@ public class InAppHandler {
                     // The daily count resets only when the last display is a full day old, so the
                     // window rolls from the last display. For example, with a cap of 3, the 4th
                     // display inside that window is refused.
-                    if (currentTime.b() - lastImpressionTime.b() >= oneDayMillis) { // if last display was a day or more ago
+                    if (currentTime.getMillis() - lastImpressionTime.getMillis() >= oneDayMillis) { // if last display was a day or more ago
                         numImpressions = 0;
                     } else {
                         numImpressions = impressionDetails.getInt(0);
@@ -189,7 +189,7 @@ public class InAppHandler {
     public void checkForInAppMessageTrigger(String eventName){
         try {
             Logger.debug("MessageHandler.checkForInAppMessageTrigger started with event " +eventName);
-            org.joda.time.base.b currentTime = new b();
+            org.joda.time.base.AbstractDateTime currentTime = new DateTime();
 
             HashMap<String,List<String>> reverseMapping = ConfigManager.getInstance(appContext).getReverseMapping();
             if(reverseMapping == null) {
@@ -214,9 +214,9 @@ public class InAppHandler {
                         // "end_date" is required. Missing it throws and ends the whole trigger
                         // check through the outer catch.
                         String endDate = inAppConfig.getString("end_date");
-                        b eDate = new b(endDate);
+                        DateTime eDate = new DateTime(endDate);
 
-                        if (currentTime.i(eDate)) {  // if In App message is expired
+                        if (currentTime.isAfter(eDate)) {  // if In App message is expired
                             aBanners.remove(activeBannerId);
                             removeInAppConfig(activeBannerId);
                             invalidBanners = true;
@@ -312,13 +312,13 @@ public class InAppHandler {
             String startDate = inAppConfig.getString("start_date");
             String endDate = inAppConfig.getString("end_date");
 
-            org.joda.time.base.b eDate = new b(endDate);
-            b currentTime = new b();
+            org.joda.time.base.AbstractDateTime eDate = new DateTime(endDate);
+            DateTime currentTime = new DateTime();
 
             if (startDate.isEmpty() || endDate.isEmpty())
                 return false;
 
-            if (eDate.d(currentTime)) {
+            if (eDate.isBefore(currentTime)) {
                 return false;
             }
         } else {

@@ -54,7 +54,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
             //create channel with id,ChannelName and importance parsed from the bundle
             String chnName = extras.getString("cn");
             int imp = extras.getInt("cimp", 4);
-            ClientSettings.getInstance(context).createNotificationChannel(chnId, chnName, imp);
+            ClientSettings.getInstance(context).ensureNotificationChannel(chnId, chnName, imp);
         }
         return chnId;
     }
@@ -203,7 +203,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     private void setLargeIconFromResource() {
 
         int idSmall = ConfigManager.getInstance(context).getNotificationIconSmall();
-        x(idSmall);
+        setSmallIcon(idSmall);
 
         int idIcon = ConfigManager.getInstance(context).getNotificationIcon();
         Bitmap bitmapIcon = BitmapFactory.decodeResource(context.getResources(), idIcon, null);
@@ -224,14 +224,14 @@ public class NotificationBuilder extends NotificationCompat.Builder {
             Bitmap bitmap = ImageCache.getInstance(context).getImageBitmap(getImageUrl(extras), 1, context);
             if (bitmap == null) {
                 //Whatever be the reason for bitmap to be null, still have to deliver the text push
-                setStyle(new NotificationCompat.BigTextStyle().h(getMessage(extras) + " "));
+                setStyle(new NotificationCompat.BigTextStyle().bigText(getMessage(extras) + " "));
             } else {
                 Bitmap scaledBitmap = ImageCache.getInstance(context).scaleBitmapToDeviceSpecs(bitmap, context);
                 setLargeIcon(scaledBitmap);
-                setStyle(new NotificationCompat.BigPictureStyle().i(scaledBitmap).h(null).k(subText));
+                setStyle(new NotificationCompat.BigPictureStyle().bigPicture(scaledBitmap).bigLargeIcon(null).setSummaryText(subText));
             }
         } else {
-            setStyle(new NotificationCompat.BigTextStyle().h(getMessage(extras) + " "));
+            setStyle(new NotificationCompat.BigTextStyle().bigText(getMessage(extras) + " "));
         }
     }
 
@@ -256,8 +256,8 @@ public class NotificationBuilder extends NotificationCompat.Builder {
 
         Uri sound = Uri.parse("android.intent.extra.ringtone.SHOW_SILENT");
         setSound(sound);
-        n(Notification.DEFAULT_LIGHTS);
-        Notification notification = b();
+        setDefaults(Notification.DEFAULT_LIGHTS);
+        Notification notification = build();
         notification.bigContentView = remoteViews;
         try {
             NotificationManagerCompat.from(context).notify(452, notification);
@@ -285,11 +285,11 @@ public class NotificationBuilder extends NotificationCompat.Builder {
             }
         }
 
-        f(true);
+        setAutoCancel(true);
         setSound(soundUri);
-        n(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+        setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
         setNotificationStyle(context, extras);
-        Notification notification = b();
+        Notification notification = build();
 
 
         // show the notification in system tray
@@ -307,19 +307,19 @@ public class NotificationBuilder extends NotificationCompat.Builder {
             return false;
         }
 
-        A(getSubtext(extras));
+        setSubText(getSubtext(extras));
         setLargeIconFromResource();
-        m(getTitle(extras));
-        l(getMessage(extras));
+        setContentTitle(getTitle(extras));
+        setContentText(getMessage(extras));
 
-        k(createPendingIntent("notification_clicked", extras));
-        o(createPendingIntent("notification_deleted", extras));
+        setContentIntent(createPendingIntent("notification_clicked", extras));
+        setDeleteIntent(createPendingIntent("notification_deleted", extras));
 
         // android Oreo and above
         if (Build.VERSION.SDK_INT >= 26) {
-            h(getChannelId(extras));
+            setChannelId(getChannelId(extras));
         } else
-            v(getPriority(extras));
+            setPriority(getPriority(extras));
 
 
         /** which kind of notification to show: carousel frame, carousel or normal
@@ -416,10 +416,10 @@ public class NotificationBuilder extends NotificationCompat.Builder {
             JSONArray frame = carouselframes.getJSONArray(0);
             this.setCarouselContent(context, extras, frame, 0);
 
-            n(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+            setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
 
-            u(true);
-            Notification notification = b();
+            setOngoing(true);
+            Notification notification = build();
             notification.bigContentView = remoteViews;
             try {
                 NotificationManagerCompat.from(context).notify(452, notification);

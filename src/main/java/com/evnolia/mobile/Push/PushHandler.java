@@ -56,7 +56,7 @@ public class PushHandler {
     private void sendImpressionReceipt(Bundle extras) throws Throwable {
         Logger.debug("PushHandler.sendNotificationReceipt.");
 
-        String impressionUrl = this.settings.getImpressionUrl(extras);
+        String impressionUrl = this.settings.buildAdUrl(extras);
 
         try {
             HttpSender.getInstance().send(impressionUrl);
@@ -83,7 +83,7 @@ public class PushHandler {
             protected String doInBackground(Object[] params) {
                 try {
                     InAppHandler inAppHandler = new InAppHandler(PushHandler.appContext);
-                    inAppHandler.processConfig(bundle.get("IN_APP_CONFIG").toString());
+                    inAppHandler.saveInAppConfigs(bundle.get("IN_APP_CONFIG").toString());
                 } catch (Throwable t) {
                     Logger.error("Exception in inAppNotification " + t);
                 }
@@ -96,7 +96,7 @@ public class PushHandler {
     public void handleNotificationReceived(Bundle extras) {
         Logger.debug("PushHandler.handleNotificationReceived.");
         try {
-            Logger.log("PushHandler.handleNotificationReceived . check extras", extras.toString());
+            Logger.debugTagged("PushHandler.handleNotificationReceived . check extras", extras.toString());
             if (extras.containsKey("viz_push_type")) {
                 if (extras.getString("viz_push_type").compareToIgnoreCase("silent") == 0) {
                     Logger.debug("handleNotificationReceived. Acme Silent push. No action required");

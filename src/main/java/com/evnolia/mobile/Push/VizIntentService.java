@@ -68,14 +68,14 @@ public class VizIntentService extends IntentService {
     private String buildClickUrl(Intent intent) {
         String result;
         if(intent.hasExtra("click")){
-            result = intent.getStringExtra("click").replace("{deviceId}", ClientSettings.getInstance(getApplicationContext()).getDeviceId());
+            result = intent.getStringExtra("click").replace("{deviceId}", ClientSettings.getInstance(getApplicationContext()).getAdvertisingId());
         }else {
             String bannerId = intent.hasExtra("bannerid") ? intent.getStringExtra("bannerid") : "";
             String zoneId = intent.hasExtra("zoneid") ? intent.getStringExtra("zoneid") : "";
             String reqId = intent.hasExtra("notificationid") ? intent.getStringExtra("notificationid") : "";
 
             result = "http://www.push-tracker.example/server//www/delivery/ck.php?vizardPN=1&bannerid=" + bannerId
-                    + "&zoneid=" + zoneId + "&deviceid=" + ClientSettings.getInstance(getApplicationContext()).getDeviceId() + "&reqid=" + reqId;
+                    + "&zoneid=" + zoneId + "&deviceid=" + ClientSettings.getInstance(getApplicationContext()).getAdvertisingId() + "&reqid=" + reqId;
         }
         return result;
     }

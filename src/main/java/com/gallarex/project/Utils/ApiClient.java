@@ -6,7 +6,7 @@ import com.gallarex.project.constants.AppConstants;
 import com.gallarex.project.injection.HashcodeInterceptor;
 import com.gallarex.project.services.ApiService;
 
-import okhttp3.a0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -16,9 +16,9 @@ public class ApiClient {
 
     public static synchronized ApiService getApiService() {
         if (retrofit == null) {
-            com.google.gson.f gson = new com.google.gson.g()
-                    .c()
-                    .b();
+            com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
+                    .setLenient()
+                    .create();
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(AppConstants.apiBaseUrl)
@@ -30,20 +30,20 @@ public class ApiClient {
     }
 
 
-    private static a0 createHttpClient() {
+    private static OkHttpClient createHttpClient() {
         try {
             // Uses the platform's default certificate and hostname verification
-            a0.a_2 builder = new a0.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-            okhttp3.logging.a_2 logging = new okhttp3.logging.a_2();
-            logging.d(okhttp3.logging.a_2.a_3.NONE);
+            okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+            logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
             return builder
-                    .d(30, TimeUnit.SECONDS)
-                    .M(30, TimeUnit.SECONDS)
-                    .a(logging)
-                    .a(new HashcodeInterceptor())
-                    .b();
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(logging)
+                    .addInterceptor(new HashcodeInterceptor())
+                    .build();
 
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -178,11 +178,11 @@ public class AppHelper {
                 break;
 
             case "Rating":
-                timber.log.a_2.a("Rating %s", "RATING_COMING");
+                timber.log.Timber.d("Rating %s", "RATING_COMING");
                 break;
 
             default:
-                timber.log.a_2.a("NOTIFY_ME_02%s", "COMING");
+                timber.log.Timber.d("NOTIFY_ME_02%s", "COMING");
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);

@@ -25,9 +25,9 @@ public class CustomViewPager extends ViewPager {
 
     // Add an OnPageChangeListener to handle page changes
     private void setupPageChangeListener() {
-        c(new ViewPager.m() {
+        addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void x0(int position) {
+            public void onPageSelected(int position) {
                 requestLayout();
             }
         });

@@ -3,6 +3,7 @@ package com.gallarex.project.Utils;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.webkit.WebView;
 
 import com.gallarex.project.R;
 import com.gallarex.project.constants.AppConstants;
@@ -74,6 +75,10 @@ public class PayUHelper {
                                 hashGenerationListener.onHashGenerated(dataMap);
                             }
                         }
+                    }
+
+                    @Override
+                    public void setWebViewProperties(WebView webView, Object bank) {
                     }
                 }
         );

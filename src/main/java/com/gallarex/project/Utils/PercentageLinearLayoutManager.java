@@ -16,57 +16,57 @@ public class PercentageLinearLayoutManager extends LinearLayoutManager {
 
     }
 
-    private RecyclerView.q applyPercentage(RecyclerView.q params) {
-        if (n2() == LinearLayoutManager.HORIZONTAL) {
+    private RecyclerView.LayoutParams applyPercentage(RecyclerView.LayoutParams params) {
+        if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
             params.width = (int) (getAvailableWidth() * percent);
-        } else if (n2() == LinearLayoutManager.VERTICAL) {
+        } else if (getOrientation() == LinearLayoutManager.VERTICAL) {
             params.height = (int) (getAvailableHeight() * percent);
         }
         return params;
     }
 
     private int getAvailableWidth() {
-        return o0() - f0() - e0();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
 
     }
 
     private int getAvailableHeight() {
-        return W() - d0() - g0();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 
     @Override
-    public RecyclerView.q D() {
-        return applyPercentage(super.D());
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return applyPercentage(super.generateDefaultLayoutParams());
     }
 
     @Override
-    public RecyclerView.q E(Context c, AttributeSet attrs) {
-        return applyPercentage(super.E(c, attrs));
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+        return applyPercentage(super.generateLayoutParams(c, attrs));
     }
 
     @Override
-    public RecyclerView.q F(ViewGroup.LayoutParams lp) {
-        return applyPercentage(super.F(lp));
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        return applyPercentage(super.generateLayoutParams(lp));
     }
 
     @Override
-    public void Z0(RecyclerView.w recycler, RecyclerView.a0 state, int widthSpec, int heightSpec) {
-        super.Z0(recycler, state, widthSpec, heightSpec);
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        super.onMeasure(recycler, state, widthSpec, heightSpec);
     }
 
     @Override
-    public boolean k() {
+    public boolean canScrollHorizontally() {
         return true;
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public boolean m(RecyclerView.q lp) {
-        return super.m(lp);
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        return super.checkLayoutParams(lp);
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class TopSpacingDecoration extends RecyclerView.o {
+public class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
 
@@ -14,10 +14,10 @@ public class TopSpacingDecoration extends RecyclerView.o {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        super.e(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
-        if (parent.e0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top += spacing;
         }
     }

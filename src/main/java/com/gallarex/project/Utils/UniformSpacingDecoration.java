@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class UniformSpacingDecoration extends RecyclerView.o {
+public class UniformSpacingDecoration extends RecyclerView.ItemDecoration {
     int spacing;
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        super.e(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         outRect.set(spacing, spacing, spacing, spacing);
     }
 

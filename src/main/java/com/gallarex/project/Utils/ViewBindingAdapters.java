@@ -72,10 +72,10 @@ public class ViewBindingAdapters {
 
     @BindingAdapter("imageSource")
     public static void loadImage(ImageView imageView, Object imageUrl) {
-        com.bumptech.glide.b.u(imageView.getContext())
-                .r(imageUrl)
-                .T(R.color.gray_10)
-                .s0(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .placeholder(R.color.gray_10)
+                .into(imageView);
     }
 
     @BindingAdapter("application:setStrikeThrough")

@@ -12,7 +12,7 @@ import com.gallarex.project.injection.component.ActivityInjector;
 import com.gallarex.project.injection.component.ComponentFactory;
 import com.gallarex.project.injection.component.DaggerAppComponent2;
 import com.gallarex.project.injection.module.ActivityModule;
-import com.evnolia.mobile.l;
+import com.evnolia.mobile.JobScheduler;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * One ComponentFactory per activity id, kept in a static field so it outlives a single
      * activity instance.
      */
-    private static final androidx.collection.d<ComponentFactory> componentCache = new androidx.collection.d<>();
+    private static final androidx.collection.LongSparseArray<ComponentFactory> componentCache = new androidx.collection.LongSparseArray<>();
 
     private Activity activity ;
     private long activityId;
@@ -53,12 +53,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity = this ;
         // Reuses the factory stored under this id, so an activity recreated with the same id keeps
         // its component graph.
-        ComponentFactory componentFactory = componentCache.e(activityId);
+        ComponentFactory componentFactory = componentCache.get(activityId);
         if (componentFactory == null) {
             // The factory is built from the application-wide component, so all activities share
             // application-scoped objects.
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(this).getAppComponent()).build();
-            componentCache.j(activityId, componentFactory);
+            componentCache.put(activityId, componentFactory);
         }
         ActivityInjector component =
                 componentFactory.createActivityInjector(new ActivityModule(this));
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // views.
         injectComponent(component);
         initViews();
-        l.f(getApplicationContext()).g();
+        JobScheduler.getInstance(getApplicationContext()).init();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // On a configuration change the same activity comes back, so the factory is kept;
         // otherwise its entry is dropped.
         if (!isChangingConfigurations()) {
-            componentCache.k(activityId);
+            componentCache.remove(activityId);
         }
         // Subclasses release their resources before the platform tears the activity down.
         releaseResources();

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
@@ -35,7 +35,7 @@ public abstract class BaseDataBindingActivity<T extends ViewModel,B extends View
     /**
      * Static map from activity id to ComponentFactory, kept across activity instances.
      */
-    private static final androidx.collection.d<ComponentFactory> componentCache = new androidx.collection.d<>();
+    private static final androidx.collection.LongSparseArray<ComponentFactory> componentCache = new androidx.collection.LongSparseArray<>();
 
     private Activity activity ;
     private long activityId;
@@ -54,7 +54,7 @@ public abstract class BaseDataBindingActivity<T extends ViewModel,B extends View
         Type superType = getClass().getGenericSuperclass();
         //getting the type arguments
         Type[] arguments = ((ParameterizedType) superType).getActualTypeArguments();
-        viewModel = (T) j0.e(this).a((Class<T>) arguments[0]);
+        viewModel = (T) ViewModelProviders.of(this).get((Class<T>) arguments[0]);
     }
     protected abstract int getLayoutId();
 
@@ -75,10 +75,10 @@ public abstract class BaseDataBindingActivity<T extends ViewModel,B extends View
         activity = this ;
         // Reuses the factory cached under this id, so a recreated activity keeps its component
         // graph.
-        ComponentFactory componentFactory = componentCache.e(activityId);
+        ComponentFactory componentFactory = componentCache.get(activityId);
         if (componentFactory == null) {
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(this).getAppComponent()).build();
-            componentCache.j(activityId, componentFactory);
+            componentCache.put(activityId, componentFactory);
         }
         ActivityInjector component =
                 componentFactory.createActivityInjector(new ActivityModule(this));
@@ -110,7 +110,7 @@ public abstract class BaseDataBindingActivity<T extends ViewModel,B extends View
         // A configuration change keeps the cached factory for the recreated activity; otherwise
         // its entry is removed.
         if (!isChangingConfigurations()) {
-            componentCache.k(activityId);
+            componentCache.remove(activityId);
         }
         super.onDestroy();
     }

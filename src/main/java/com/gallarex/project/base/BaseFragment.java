@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Static, so the cached factories survive the fragment being recreated.
      */
-    private static final androidx.collection.d<ComponentFactory> componentCache = new androidx.collection.d<>();
+    private static final androidx.collection.LongSparseArray<ComponentFactory> componentCache = new androidx.collection.LongSparseArray<>();
     /**
      * Gives each new fragment a distinct id within the process; restored fragments reuse their
      * saved id instead.
@@ -37,6 +37,12 @@ public abstract class BaseFragment extends Fragment {
     abstract protected void initViews();
     abstract protected void releaseResources();
 
+    /**
+     * Hook for a fragment that attaches its presenter itself; runs just before initViews.
+     */
+    protected void attachPresenter() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,12 +52,12 @@ public abstract class BaseFragment extends Fragment {
         fragmentId = savedInstanceState != null ? savedInstanceState
                 .getLong("KEY_FRAGMENT_ID") : idCounter.getAndIncrement();
 
-        ComponentFactory componentFactory = componentCache.e(fragmentId);
+        ComponentFactory componentFactory = componentCache.get(fragmentId);
         if (componentFactory == null) {
             // Needs the host activity to reach the application component, so this must run while
             // the fragment is attached.
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(getActivity()).getAppComponent()).build();
-            componentCache.j(fragmentId, componentFactory);
+            componentCache.put(fragmentId, componentFactory);
         }
         FragmentInjector component =
                 componentFactory.createFragmentInjector(
@@ -74,6 +80,7 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         // Binding happens before initViews, so bound views are ready when subclasses set them up.
         ButterKnife.bind(this,view);
+        attachPresenter();
         initViews();
         return view;
     }
@@ -83,7 +90,7 @@ public abstract class BaseFragment extends Fragment {
         // Keeps the factory while the host activity is only being recreated for a configuration
         // change.
         if (!getActivity().isChangingConfigurations()) {
-            componentCache.k(fragmentId);
+            componentCache.remove(fragmentId);
         }
         releaseResources();
         super.onDestroy();

@@ -4,6 +4,8 @@ package com.gallarex.project.base;
  * Callbacks that every view passed to BasePresenter must provide.
  */
 public interface BaseView {
-    void hideLoading();
-    void showError(String error);
+    default void hideLoading() {
+    }
+    default void showError(String error) {
+    }
 }

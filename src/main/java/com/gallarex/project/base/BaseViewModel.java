@@ -3,7 +3,7 @@ package com.gallarex.project.base;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.Utils.ApiClient;
 import com.gallarex.project.Utils.ResultStatus;
@@ -16,28 +16,28 @@ public class BaseViewModel extends AndroidViewModel {
      * Each posted ResultWrapper carries a request type and a status, so one observer can serve
      * several calls.
      */
-    public s<ResultWrapper> resultLiveData = new s<>();
+    public MutableLiveData<ResultWrapper> resultLiveData = new MutableLiveData<>();
     public ApiService service = ApiClient.getApiService() ;
-    public UserPreferences dataRepository;
+    public UserPreferences userPreferences;
 
     /**
      * The preferences instance comes from the application context, not from an activity.
      */
     public BaseViewModel(Application mApplication) {
         super(mApplication);
-        dataRepository = UserPreferences.getInstance(mApplication);
+        userPreferences = UserPreferences.getInstance(mApplication);
     }
 
     /**
      * type tells observers which call produced this result.
      */
     public void postResult(int type, ResultStatus resultStatus) {
-        resultLiveData.l(new ResultWrapper(type, resultStatus));
+        resultLiveData.postValue(new ResultWrapper(type, resultStatus));
     }
     /**
      * Same as postResult, with a message added.
      */
     public void postResultWithMessage(int type, ResultStatus resultStatus,String message) {
-        resultLiveData.l(new ResultWrapper(type, resultStatus,message));
+        resultLiveData.postValue(new ResultWrapper(type, resultStatus,message));
     }
 }

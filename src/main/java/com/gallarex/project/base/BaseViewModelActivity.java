@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
@@ -33,7 +33,7 @@ public abstract class BaseViewModelActivity<T extends ViewModel> extends AppComp
     /**
      * Static map from activity id to ComponentFactory, kept across activity instances.
      */
-    private static final androidx.collection.d<ComponentFactory> componentCache = new androidx.collection.d<>();
+    private static final androidx.collection.LongSparseArray<ComponentFactory> componentCache = new androidx.collection.LongSparseArray<>();
 
     private Activity activity ;
     private long activityId;
@@ -51,7 +51,7 @@ public abstract class BaseViewModelActivity<T extends ViewModel> extends AppComp
         Type superType = getClass().getGenericSuperclass();
         //getting the type arguments
         Type[] arguments = ((ParameterizedType) superType).getActualTypeArguments();
-        viewModel = (T) j0.e(this).a((Class<T>) arguments[0]);
+        viewModel = (T) ViewModelProviders.of(this).get((Class<T>) arguments[0]);
     }
     protected abstract int getLayoutId();
     protected abstract void injectComponent(ActivityInjector activityInjector);
@@ -66,10 +66,10 @@ public abstract class BaseViewModelActivity<T extends ViewModel> extends AppComp
         activity = this ;
         // Reuses the factory cached under this id, so a recreated activity keeps its component
         // graph.
-        ComponentFactory componentFactory = componentCache.e(activityId);
+        ComponentFactory componentFactory = componentCache.get(activityId);
         if (componentFactory == null) {
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(this).getAppComponent()).build();
-            componentCache.j(activityId, componentFactory);
+            componentCache.put(activityId, componentFactory);
         }
         ActivityInjector component =
                 componentFactory.createActivityInjector(new ActivityModule(this));
@@ -99,7 +99,7 @@ public abstract class BaseViewModelActivity<T extends ViewModel> extends AppComp
     protected void onDestroy() {
         // Only a final destroy drops the cached factory; a configuration change keeps it.
         if (!isChangingConfigurations()) {
-            componentCache.k(activityId);
+            componentCache.remove(activityId);
         }
         super.onDestroy();
     }

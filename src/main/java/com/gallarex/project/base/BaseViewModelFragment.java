@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
@@ -26,7 +26,7 @@ public abstract class BaseViewModelFragment<T extends ViewModel> extends Fragmen
     /**
      * Static, so cached factories survive the fragment being recreated.
      */
-    private static final androidx.collection.d<ComponentFactory> componentCache = new androidx.collection.d<>();
+    private static final androidx.collection.LongSparseArray<ComponentFactory> componentCache = new androidx.collection.LongSparseArray<>();
     /**
      * Gives each new fragment a distinct id within the process.
      */
@@ -47,7 +47,7 @@ public abstract class BaseViewModelFragment<T extends ViewModel> extends Fragmen
         Type superType = getClass().getGenericSuperclass();
         //getting the type arguments
         Type[] arguments = ((ParameterizedType) superType).getActualTypeArguments();
-        viewModel = (T) j0.c(this).a((Class<T>) arguments[0]);
+        viewModel = (T) ViewModelProviders.of(this).get((Class<T>) arguments[0]);
     }
 
     abstract protected int getLayoutId();
@@ -63,11 +63,11 @@ public abstract class BaseViewModelFragment<T extends ViewModel> extends Fragmen
         fragmentId = savedInstanceState != null ? savedInstanceState
                 .getLong("KEY_FRAGMENT_ID") : idCounter.getAndIncrement();
 
-        ComponentFactory componentFactory = componentCache.e(fragmentId);
+        ComponentFactory componentFactory = componentCache.get(fragmentId);
         if (componentFactory == null) {
             // Needs the host activity, so this must run while the fragment is attached.
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(getActivity()).getAppComponent()).build();
-            componentCache.j(fragmentId, componentFactory);
+            componentCache.put(fragmentId, componentFactory);
         }
         FragmentInjector component =
                 componentFactory.createFragmentInjector(
@@ -98,7 +98,7 @@ public abstract class BaseViewModelFragment<T extends ViewModel> extends Fragmen
     public void onDestroy() {
         // Keeps the factory while the host activity is being recreated for a configuration change.
         if (!getActivity().isChangingConfigurations()) {
-            componentCache.k(fragmentId);
+            componentCache.remove(fragmentId);
         }
         super.onDestroy();
     }

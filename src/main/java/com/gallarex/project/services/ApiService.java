@@ -56,7 +56,7 @@ import com.gallarex.project.ui.model.video.SingleVideoResponse;
 import com.gallarex.project.ui.model.video.VideoModel;
 import com.gallarex.project.ui.model.video.VideosCategoriesResponse;
 import com.gallarex.project.ui.model.zipcode.ZipCode;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import okhttp3.RequestBody;
 
@@ -263,7 +263,7 @@ public interface ApiService {
 
     @POST
     @Multipart
-    Call<n> submitEventCategories(@Url String url, @Header("securecode") String code, @Part("eventid") RequestBody eventId,
+    Call<JsonObject> submitEventCategories(@Url String url, @Header("securecode") String code, @Part("eventid") RequestBody eventId,
                                   @Part("categories") RequestBody categories);
 
     /**
@@ -313,7 +313,7 @@ public interface ApiService {
      */
     @POST("product/recentlyviewed")
     @Multipart
-    Call<n> addRecentlyViewed(@Header("securecode") String code, @Part("productid") RequestBody productId);
+    Call<JsonObject> addRecentlyViewed(@Header("securecode") String code, @Part("productid") RequestBody productId);
 
     @POST("order/homepage")
     Call<HomeDetails> getHomepage(@Header("securecode") String code);

@@ -353,11 +353,11 @@ public final class DaggerAppComponent2 implements ComponentFactory {
         }
 
         /**
-         * Uses create rather than newInstance. The activity injector's searchProductsListPresenter
+         * Uses proxyProvideInstance. The activity injector's searchProductsListPresenter
          * calls the same factory, but each call gives a separate instance.
          */
         private StoreProductPresenter storeProductPresenter() {
-            return StoreProductPresenterFactory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
+            return StoreProductPresenterFactory.proxyProvideInstance(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -558,7 +558,7 @@ public final class DaggerAppComponent2 implements ComponentFactory {
         }
 
         private SavedAddressPresenter savedAddressPresenter() {
-            return SavedAddressPresenter_Factory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
+            return SavedAddressPresenter_Factory.newInstance(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -567,7 +567,7 @@ public final class DaggerAppComponent2 implements ComponentFactory {
          * it.
          */
         private SignUpPresenter signUpPresenter() {
-            return this.injectSignUpPresenter2(SignUpPresenter_Factory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method")));
+            return this.injectSignUpPresenter2(SignUpPresenter_Factory.provideInstance(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method")));
         }
 
         private SplashPresenter splashPresenter() {
@@ -575,7 +575,7 @@ public final class DaggerAppComponent2 implements ComponentFactory {
         }
 
         private StoreItemDetailPresenter storeItemDetailPresenter() {
-            return StoreItemDetailPresenterFactory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
+            return StoreItemDetailPresenterFactory.newStoreItemDetailPresenter(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -583,11 +583,11 @@ public final class DaggerAppComponent2 implements ComponentFactory {
          * the fragment injector's storeProductPresenter. Each call still gives its own instance.
          */
         private StoreProductPresenter searchProductsListPresenter() {
-            return StoreProductPresenterFactory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
+            return StoreProductPresenterFactory.proxyProvideInstance(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
         }
 
         private UserOrderListPresenter userOrderListPresenter() {
-            return UserOrderListPresenterFactory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
+            return UserOrderListPresenterFactory.newUserOrderListPresenter(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -599,7 +599,7 @@ public final class DaggerAppComponent2 implements ComponentFactory {
         }
 
         private WebPresenter webPresenter() {
-            return WebPresenterFactory.create(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
+            return WebPresenterFactory.newInstance(Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getApiService(), "Cannot return null from a non-@Nullable component method"));
         }
 
         /**
@@ -649,8 +649,8 @@ public final class DaggerAppComponent2 implements ComponentFactory {
          * still holds.
          */
         private SignInActivity injectSignInActivity(SignInActivity activity) {
-            SignInInjector.injectPresenter(activity, DaggerAppComponent2.this.signInPresenterProvider.get());
-            SignInInjector.injectDataManager(activity, Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method"));
+            SignInInjector.setPresenter(activity, DaggerAppComponent2.this.signInPresenterProvider.get());
+            SignInInjector.setSession(activity, Preconditions.checkNotNull(DaggerAppComponent2.this.appComponent.getUserPreferences(), "Cannot return null from a non-@Nullable component method"));
             return activity;
         }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -21,10 +21,15 @@ public class ArchiveAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ArchiveAdapter$MyViewHolder_ViewBinding(ArchiveAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tv_archive_title = c.d(source, R.id.title_text, "field 'tv_archive_title'", TextView.class);
-    target.lyt_header = c.d(source, R.id.lyt_header, "field 'lyt_header'", ConstraintLayout.class);
-    target.lyt_subList = c.d(source, R.id.lyt_sublist, "field 'lyt_subList'", LinearLayout.class);
-    target.tv_dropDown = c.d(source, R.id.iv_drop_down, "field 'tv_dropDown'", TextView.class);
-    target.rv_archive_sublist = c.d(source, R.id.list_sub_categories, "field 'rv_archive_sublist'", RecyclerView.class);
+    target.tv_archive_title = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'tv_archive_title'", TextView.class);
+    target.lyt_header = Utils.findRequiredViewAsType(source, R.id.lyt_header, "field 'lyt_header'", ConstraintLayout.class);
+    target.lyt_subList = Utils.findRequiredViewAsType(source, R.id.lyt_sublist, "field 'lyt_subList'", LinearLayout.class);
+    target.tv_dropDown = Utils.findRequiredViewAsType(source, R.id.iv_drop_down, "field 'tv_dropDown'", TextView.class);
+    target.rv_archive_sublist = Utils.findRequiredViewAsType(source, R.id.list_sub_categories, "field 'rv_archive_sublist'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

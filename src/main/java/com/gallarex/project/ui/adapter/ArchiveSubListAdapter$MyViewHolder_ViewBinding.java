@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -18,8 +18,13 @@ public class ArchiveSubListAdapter$MyViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tv_sub_title = c.d(source, R.id.tv_archive_sub_title, "field 'tv_sub_title'", TextView.class);
+    target.tv_sub_title = Utils.findRequiredViewAsType(source, R.id.tv_archive_sub_title, "field 'tv_sub_title'", TextView.class);
     // boarder matches the id spelling R.id.boarder.
-    target.boarder = c.c(source, R.id.boarder, "field 'boarder'");
+    target.boarder = Utils.findRequiredView(source, R.id.boarder, "field 'boarder'");
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

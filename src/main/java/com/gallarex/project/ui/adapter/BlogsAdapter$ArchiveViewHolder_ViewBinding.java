@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -19,6 +19,11 @@ public class BlogsAdapter$ArchiveViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rv_archives = c.d(source, R.id.rv_archives, "field 'rv_archives'", RecyclerView.class);
+    target.rv_archives = Utils.findRequiredViewAsType(source, R.id.rv_archives, "field 'rv_archives'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

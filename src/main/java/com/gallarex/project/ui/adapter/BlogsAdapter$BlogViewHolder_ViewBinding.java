@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -18,7 +18,12 @@ public class BlogsAdapter$BlogViewHolder_ViewBinding implements Unbinder {
   public BlogsAdapter$BlogViewHolder_ViewBinding(BlogsAdapter.BlogViewHolder target, View source) {
     this.target = target;
 
-    target.iv_blog_image = c.d(source, R.id.iv_blog_image, "field 'iv_blog_image'", ImageView.class);
-    target.tv_blog_title = c.d(source, R.id.tv_blog_title, "field 'tv_blog_title'", TextView.class);
+    target.iv_blog_image = Utils.findRequiredViewAsType(source, R.id.iv_blog_image, "field 'iv_blog_image'", ImageView.class);
+    target.tv_blog_title = Utils.findRequiredViewAsType(source, R.id.tv_blog_title, "field 'tv_blog_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

@@ -153,13 +153,13 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BaseBlogView
             tv_blog_title.setText(blogs.get(position).getBlogTitle());
             // Shows a gray_10 placeholder and error color, and sets the disk-cache strategy to
             // j.a.
-            com.bumptech.glide.b.u(context)
-                    .s(blogs.get(position).getBlogImg())
-                    .i(R.color.gray_10)
-                    .T(R.color.gray_10)
-                    .f(com.bumptech.glide.load.engine.j.a)
-                    .c()
-                    .s0(iv_blog_image);
+            com.bumptech.glide.Glide.with(context)
+                    .load(blogs.get(position).getBlogImg())
+                    .error(R.color.gray_10)
+                    .placeholder(R.color.gray_10)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .into(iv_blog_image);
         }
 
         private void onBlogClick(View v) {

@@ -217,7 +217,7 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
 
         public FormWithPincodeViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.f(itemView);
+            binding = DataBindingUtil.getBinding(itemView);
             binding.descriptionInput.setOnFocusChangeListener((View v, boolean hasFocus) ->{onNameFocusChanged(v,hasFocus);});
             binding.cityInput.setOnFocusChangeListener(((v, hasFocus) -> onEmailFocusChanged(v,hasFocus)));
             binding.titleInput.setOnFocusChangeListener(((v, hasFocus) -> onPhoneFocusChanged(v,hasFocus)));
@@ -273,7 +273,7 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
             // rebinds the row before asking the listener to update the form.
             if(!hasFocus && !TextUtils.isEmpty(binding.capacityInput.getText())){
                 form.setFetchingPincode(true);
-                EventFormAdapter.this.k(position);
+                EventFormAdapter.this.notifyItemChanged(position);
                 listener.updateForm(binding.capacityInput.getText().toString(),form,position);
             }
         }
@@ -337,7 +337,7 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
         Form form;
         public FormWithTshirtViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.f(itemView);
+            binding = DataBindingUtil.getBinding(itemView);
             binding.nameEt.setOnFocusChangeListener((View v, boolean hasFocus) ->{onNameFocusChanged(v,hasFocus);});
             binding.emailEt.setOnFocusChangeListener(((v, hasFocus) -> onEmailFocusChanged(v,hasFocus)));
             binding.mobileNoEt.setOnFocusChangeListener(((v, hasFocus) -> onPhoneFocusChanged(v,hasFocus)));
@@ -430,7 +430,7 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
 
         public HeadingViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding =DataBindingUtil.f(itemView);
+            binding =DataBindingUtil.getBinding(itemView);
 
         }
 
@@ -447,7 +447,7 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
         TermsConditionsBinding binding;
         public TermsViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = DataBindingUtil.f(itemView);
+            binding = DataBindingUtil.getBinding(itemView);
         }
 
         @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * Pager over fragment and title lists that start empty and have no add method here, so it shows no
  * pages unless they are filled elsewhere.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.s {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     List<Fragment> fragments  = new ArrayList<>();
     List<String> titles = new ArrayList<>();
 

@@ -3,7 +3,7 @@ package com.gallarex.project.ui.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Pager adapter over a fixed list of fragments; callers add fragments before attaching it, and the
  * pager asks for them by index.
  */
-public class FragmentsPagerAdapter extends s {
+public class FragmentsPagerAdapter extends FragmentStatePagerAdapter {
 
     List<Fragment> fragments = new ArrayList<>();
 

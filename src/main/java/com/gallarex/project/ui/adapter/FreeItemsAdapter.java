@@ -62,7 +62,7 @@ public class FreeItemsAdapter extends RecyclerView.Adapter<FreeItemsAdapter.Free
         public void bind(int position) {
             binding.titleView.setText(sections.get(position).getTitle());
             // Every nested list gets the same CartActions.
-            binding.recyclerView.setAdapter(new SelectedFreeProductsAdapter(context, sections.get(position).getProducts().getSelectedProducts(),listener));
+            binding.recyclerView.setAdapter(new FreeItemsAdapter2(context, sections.get(position).getProducts().getSelectedProducts(),listener));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         }
     }

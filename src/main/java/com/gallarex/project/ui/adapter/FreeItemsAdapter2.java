@@ -77,12 +77,12 @@ public class FreeItemsAdapter2 extends RecyclerView.Adapter<FreeItemsAdapter2.Fr
          */
         private void onExpandClick(int position, View view) {
             items.get(position).setExpanded(!items.get(position).isExpanded());
-            FreeItemsAdapter2.this.k(position);
+            FreeItemsAdapter2.this.notifyItemChanged(position);
         }
 
         void bind(int position) {
             binding.setFreeProduct(items.get(position));
-            RequestBuilder<Drawable> builder = Glide.with(context).load(items.get(position).getMetaValue() + items.get(position).getImageName()).i(R.color.gray_20);
+            RequestBuilder<Drawable> builder = Glide.with(context).load(items.get(position).getMetaValue() + items.get(position).getImageName()).error(R.color.gray_20);
             builder.into(binding.firstImage);
             // Reset on every bind, because a recycled holder gets a new spinner adapter and
             // selection.

@@ -78,7 +78,7 @@ public class FreeProductFlavoursAdapter extends RecyclerView.Adapter<FreeProduct
             // separator.
             Glide.with(context)
                     .load(flavours.get(position).getMetaValue() + flavours.get(position).getImageName())
-                    .i(R.color.gray_20)
+                    .error(R.color.gray_20)
                     .into(binding.cartItemImage);
             // Set on every bind, capturing this bind's position.
             binding.getRoot().setOnClickListener(view -> onFlavourClick(position, view));

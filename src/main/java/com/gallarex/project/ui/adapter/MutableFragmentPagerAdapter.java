@@ -11,7 +11,7 @@ import java.util.List;
  * Pager whose pages and titles are appended together by addFragment, so the same index gives a
  * fragment and its title.
  */
-public class MutableFragmentPagerAdapter extends androidx.fragment.app.s {
+public class MutableFragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     List<Fragment> fragments  = new ArrayList<>();
     List<String> titles = new ArrayList<>();
 

@@ -42,15 +42,15 @@ public class OfferProductsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((EmptyViewHolder) holder).binding.productBox.setVisibility(View.GONE);
                 ((EmptyViewHolder) holder).binding.productImage.setVisibility(View.VISIBLE);
                 ((EmptyViewHolder) holder).binding.productText.setText(products.get(position).getProductName());
-                ((EmptyViewHolder) holder).binding.closeImage.setVisibility(View.VISIBLE);
+                ((EmptyViewHolder) holder).binding.close_image.setVisibility(View.VISIBLE);
             } else {
                 ((EmptyViewHolder) holder).binding.productBox.setVisibility(View.VISIBLE);
                 ((EmptyViewHolder) holder).binding.productImage.setVisibility(View.GONE);
                 ((EmptyViewHolder) holder).binding.productBox.setText((position + 1) + "");
                 ((EmptyViewHolder) holder).binding.productText.setText("Selec Your Item " + (position + 1));
-                ((EmptyViewHolder) holder).binding.closeImage.setVisibility(View.GONE);
+                ((EmptyViewHolder) holder).binding.close_image.setVisibility(View.GONE);
             }
-            ((EmptyViewHolder) holder).binding.closeImage.setOnClickListener(view -> onItemClick(position, view));
+            ((EmptyViewHolder) holder).binding.close_image.setOnClickListener(view -> onItemClick(position, view));
         }
     }
 

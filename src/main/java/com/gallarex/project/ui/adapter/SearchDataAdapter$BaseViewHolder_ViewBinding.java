@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -20,9 +20,9 @@ public class SearchDataAdapter$BaseViewHolder_ViewBinding implements Unbinder {
     public SearchDataAdapter$BaseViewHolder_ViewBinding(SearchDataAdapter.BaseViewHolder target, View source) {
         this.target = target;
 
-        target.tv_header = c.d(source, R.id.tv_header, "field 'tv_header'", TextView.class);
+        target.tv_header = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tv_header'", TextView.class);
 
-        target.rv_searchList = c.d(source, R.id.rv_search_list, "field 'rv_searchList'", RecyclerView.class);
+        target.rv_searchList = Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'rv_searchList'", RecyclerView.class);
     }
 
     @Override

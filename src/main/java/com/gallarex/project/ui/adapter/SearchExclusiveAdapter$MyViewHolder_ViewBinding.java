@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -20,15 +20,15 @@ public class SearchExclusiveAdapter$MyViewHolder_ViewBinding implements Unbinder
     public SearchExclusiveAdapter$MyViewHolder_ViewBinding(SearchExclusiveAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.iv_exclusiveLogo = c.d(source, R.id.iv_exclusive_image, "field 'iv_exclusiveLogo'", ImageView.class);
+        target.iv_exclusiveLogo = Utils.findRequiredViewAsType(source, R.id.iv_exclusive_image, "field 'iv_exclusiveLogo'", ImageView.class);
 
-        target.tv_exclusiveName = c.d(source, R.id.tv_exclusive_name, "field 'tv_exclusiveName'", TextView.class);
+        target.tv_exclusiveName = Utils.findRequiredViewAsType(source, R.id.tv_exclusive_name, "field 'tv_exclusiveName'", TextView.class);
 
-        target.tv_exclusivePrice = c.d(source, R.id.tv_exclusive_price, "field 'tv_exclusivePrice'", TextView.class);
+        target.tv_exclusivePrice = Utils.findRequiredViewAsType(source, R.id.tv_exclusive_price, "field 'tv_exclusivePrice'", TextView.class);
 
-        target.strikeMrp = c.d(source, R.id.strike_mrp, "field 'strikeMrp'", TextView.class);
+        target.strikeMrp = Utils.findRequiredViewAsType(source, R.id.strike_mrp, "field 'strikeMrp'", TextView.class);
 
-        target.btn_add_cart = c.d(source, R.id.item_add_cart, "field 'btn_add_cart'", Button.class);
+        target.btn_add_cart = Utils.findRequiredViewAsType(source, R.id.item_add_cart, "field 'btn_add_cart'", Button.class);
     }
 
     @Override

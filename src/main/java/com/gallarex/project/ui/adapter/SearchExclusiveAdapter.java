@@ -100,7 +100,7 @@ public class SearchExclusiveAdapter extends RecyclerView.Adapter<SearchExclusive
             // added.
             Glide.with(context)
                     .load(data.getPrdImages().getLink() + data.getPrdImages().getImageName())
-                    .T(R.drawable.ic_no_data)
+                    .placeholder(R.drawable.ic_no_data)
                     .into(iv_exclusiveLogo);
             tv_exclusiveName.setText(data.getPrdName());
             // Price is rounded up to a whole number, e.g. 249.2 shows as 250.
@@ -109,10 +109,10 @@ public class SearchExclusiveAdapter extends RecyclerView.Adapter<SearchExclusive
             // The struck MRP is hidden when both values round up to the same whole number, e.g.
             // MRP 99.1 and price 99.8 both give 100.
             if ((int) Math.ceil(data.getPrdMrp()) == (int) Math.ceil(data.getPrdPrice())) {
-                Timber.a("COMING_STRIKE %s", "coming");
+                Timber.d("COMING_STRIKE %s", "coming");
                 strikeMrp.setVisibility(View.GONE);
             } else {
-                Timber.a("COMING_STRIKE %s", "coming");
+                Timber.d("COMING_STRIKE %s", "coming");
                 strikeMrp.setVisibility(View.VISIBLE);
 
                 strikeMrp.setText("\u20B9 " + (int) Math.ceil(data.getPrdMrp()));

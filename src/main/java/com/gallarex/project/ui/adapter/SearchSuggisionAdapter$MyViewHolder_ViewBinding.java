@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -18,7 +18,7 @@ public class SearchSuggisionAdapter$MyViewHolder_ViewBinding implements Unbinder
     public SearchSuggisionAdapter$MyViewHolder_ViewBinding(SearchSuggisionAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tv_suggisionName = c.d(source, R.id.tv_suggistion_name, "field 'tv_suggisionName'", TextView.class);
+        target.tv_suggisionName = Utils.findRequiredViewAsType(source, R.id.tv_suggistion_name, "field 'tv_suggisionName'", TextView.class);
     }
 
     @Override

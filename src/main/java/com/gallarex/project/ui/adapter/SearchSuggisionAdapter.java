@@ -103,7 +103,7 @@ public class SearchSuggisionAdapter extends RecyclerView.Adapter<SearchSuggision
      * Two entries are the same item when their ids are equal, so the old item's id must be
      * non-null. Contents compare with the item's own equals.
      */
-    public static final androidx.recyclerview.widget.d<SearchSuggision.SuggistionData> DIFF_CALLBACK = new androidx.recyclerview.widget.d<SearchSuggision.SuggistionData>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<SearchSuggision.SuggistionData> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<SearchSuggision.SuggistionData>() {
         @Override
         public boolean areItemsTheSame(SearchSuggision.SuggistionData oldItem, SearchSuggision.SuggistionData newItem) {
             return oldItem.getId().equals(newItem.getId());

@@ -39,19 +39,19 @@ public class SpecialProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ProductViewHolder) {
 
             RequestBuilder<Drawable> request = Glide.with(context).load(products.get(position).getImageName());
-            request.into(((ProductViewHolder) holder).binding.productImage);
-            ((ProductViewHolder) holder).binding.productNameText.setText(products.get(position).getProductName());
-            ((ProductViewHolder) holder).binding.priceText.setText("\u20B9 "+products.get(position).getPrice());
+            request.into(((ProductViewHolder) holder).binding.iconImage);
+            ((ProductViewHolder) holder).binding.valueText.setText(products.get(position).getProductName());
+            ((ProductViewHolder) holder).binding.subtitleText.setText("\u20B9 "+products.get(position).getPrice());
 
-            ((ProductViewHolder) holder).binding.actionButton.setOnClickListener(view -> onProductClick(position,view));
+            ((ProductViewHolder) holder).binding.titleText.setOnClickListener(view -> onProductClick(position,view));
 
             int buttondisplay;
             buttondisplay = products.get(position).getButtonDisplay();
             // Any flag value other than 1, including 0, disables the button.
             if (buttondisplay==1) {
-                ((ProductViewHolder) holder).binding.actionButton.setEnabled(true);
+                ((ProductViewHolder) holder).binding.titleText.setEnabled(true);
             } else {
-                ((ProductViewHolder) holder).binding.actionButton.setEnabled(false);
+                ((ProductViewHolder) holder).binding.titleText.setEnabled(false);
             }
         }
     }

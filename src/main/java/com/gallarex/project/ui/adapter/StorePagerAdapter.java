@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager with one StoreProductFragment per category, titled by the category name.
  */
-public class StorePagerAdapter extends androidx.fragment.app.s {
+public class StorePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     List<Datum> categories;
     StoreFragment storeFragment;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -19,13 +19,13 @@ public class VideosListAdapter$VideosViewholder_ViewBinding implements Unbinder 
     public VideosListAdapter$VideosViewholder_ViewBinding(VideosListAdapter.VideosViewholder target, View source) {
         this.target = target;
 
-        target.iv_VideoThumbnail = c.d(source, R.id.iv_video_thumbnail, "field 'iv_VideoThumbnail'", ImageView.class);
+        target.iv_VideoThumbnail = Utils.findRequiredViewAsType(source, R.id.iv_video_thumbnail, "field 'iv_VideoThumbnail'", ImageView.class);
 
-        target.tv_videoViews = c.d(source, R.id.tv_video_views, "field 'tv_videoViews'", TextView.class);
+        target.tv_videoViews = Utils.findRequiredViewAsType(source, R.id.tv_video_views, "field 'tv_videoViews'", TextView.class);
 
-        target.tv_videoDuration = c.d(source, R.id.tv_video_duration, "field 'tv_videoDuration'", TextView.class);
+        target.tv_videoDuration = Utils.findRequiredViewAsType(source, R.id.tv_video_duration, "field 'tv_videoDuration'", TextView.class);
 
-        target.tv_videoTitle = c.d(source, R.id.tv_video_title, "field 'tv_videoTitle'", TextView.class);
+        target.tv_videoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tv_videoTitle'", TextView.class);
     }
 
     @Override

@@ -101,10 +101,10 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.Vi
 
             Glide.with(context)
                     .load(videos.get(position).getVideoImage())
-                    .i(R.color.gray_10)
-                    .T(R.color.gray_10)
-                    .f(com.bumptech.glide.load.engine.j.a)
-                    .c()
+                    .error(R.color.gray_10)
+                    .placeholder(R.color.gray_10)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .centerCrop()
                     .into(iv_VideoThumbnail);
         }
     }

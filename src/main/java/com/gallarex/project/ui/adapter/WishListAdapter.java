@@ -62,7 +62,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
      * list in the animation-end handler.
      */
     public void removeItemAt(int position) {
-        k(position);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
          * dialog was open is taken into account.
          */
         private void onRemoveConfirmed(DialogInterface dialog, int which) {
-            selectedPosition = o();
+            selectedPosition = getAdapterPosition();
             // Only records the index and tells the listener. The row is removed later, after its
             // animation ends.
             listener.onRemoveItem(selectedPosition, items.get(selectedPosition).getProduct_id(), items.get(selectedPosition).getWishlist_id());
@@ -135,7 +135,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
          * which is how a moved-to-cart item leaves the wish list.
          */
         private void onAddToCartClick(View view) {
-            selectedPosition = o();
+            selectedPosition = getAdapterPosition();
             listener.onAddToCart(selectedPosition, items.get(selectedPosition).getProduct_id(), items.get(selectedPosition).getWishlist_id());
         }
 
@@ -157,7 +157,7 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
                         // Removes the entry at selectedPosition and passes the same index to m. An
                         // out-of-range index throws, and the catch below handles it.
                         items.remove(selectedPosition);
-                        WishListAdapter.this.m(selectedPosition);
+                        WishListAdapter.this.notifyItemRemoved(selectedPosition);
                         // Cleared so that a later rebind of whatever row now holds this index does
                         // not animate again.
                         selectedPosition = -1;

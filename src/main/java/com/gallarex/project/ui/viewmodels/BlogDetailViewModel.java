@@ -2,7 +2,7 @@ package com.gallarex.project.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.Utils.NetworkUtils;
 import com.gallarex.project.Utils.ResultStatus;
@@ -19,7 +19,7 @@ import timber.log.Timber;
  */
 public class BlogDetailViewModel extends BaseViewModel {
 
-    public s<BlogDetailsResponse.BlogDetails> blogDetails = new s<>();
+    public MutableLiveData<BlogDetailsResponse.BlogDetails> blogDetails = new MutableLiveData<>();
 
     public BlogDetailViewModel(Application application) {
         super(application);
@@ -29,26 +29,26 @@ public class BlogDetailViewModel extends BaseViewModel {
         // IN_PROCESS goes out before the network check, so the UI always sees a status change,
         // even when offline.
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        service.getBlogDetails(sessionManager.getAuthToken(), blogId).enqueue(new Callback<BlogDetailsResponse>() {
+        service.getBlogDetails(userPreferences.getAuthToken(), blogId).enqueue(new Callback<BlogDetailsResponse>() {
             @Override
             public void onFailure(Call<BlogDetailsResponse> call, Throwable t) {
                 postResult(requestCode, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<BlogDetailsResponse> call, Response<BlogDetailsResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 // A non-2xx response posts no result, so the caller's status stays IN_PROCESS.
                 if (response.isSuccessful()) {
                     // Only code "0000" (case-insensitive) counts as success; a null code is an
                     // error.
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        blogDetails.n(response.body().getData());
+                        blogDetails.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());

@@ -2,7 +2,7 @@ package com.gallarex.project.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.Utils.NetworkUtils;
 import com.gallarex.project.Utils.ResultStatus;
@@ -25,7 +25,7 @@ public class BlogsViewModel extends BaseViewModel {
      * Holds the merged list across pages; once set, loadBlogs appends to it rather than replacing
      * it.
      */
-    public s<BlogsResponse.Data> blogs = new s<>();
+    public MutableLiveData<BlogsResponse.Data> blogs = new MutableLiveData<>();
 
     public BlogsViewModel(Application application) {
         super(application);
@@ -33,29 +33,29 @@ public class BlogsViewModel extends BaseViewModel {
 
     public void loadBlogs(final int requestCode) {
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
         // Pre-increment means the first request asks for page 1. The page advances even if the
         // request then fails, so a retry skips that page.
-        service.getBlogs(sessionManager.getAuthToken(), ++page).enqueue(new Callback<BlogsResponse>() {
+        service.getBlogPage(userPreferences.getAuthToken(), ++page).enqueue(new Callback<BlogsResponse>() {
             @Override
             public void onFailure(Call<BlogsResponse> call, Throwable t) {
                 postResult(requestCode, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<BlogsResponse> call, Response<BlogsResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         BlogsResponse.Data data;
                         // Appends into the live value already held, then posts the same object
                         // again, so observers get the grown list.
-                        if (blogs.f() != null) {
-                            data = blogs.f();
+                        if (blogs.getValue() != null) {
+                            data = blogs.getValue();
                             data.getBlogs().addAll(response.body().getData().getBlogs());
                         } else {
                             data = response.body().getData();
@@ -67,7 +67,7 @@ public class BlogsViewModel extends BaseViewModel {
                         } else {
                             data.setHasMoreItems(false);
                         }
-                        blogs.n(data);
+                        blogs.setValue(data);
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
@@ -83,27 +83,27 @@ public class BlogsViewModel extends BaseViewModel {
      */
     public void searchBlogs(final int requestCode, String term) {
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        service.searchBlogs(sessionManager.getAuthToken(), term, ++page).enqueue(new Callback<BlogsResponse>() {
+        service.getBlogs(userPreferences.getAuthToken(), term, ++page).enqueue(new Callback<BlogsResponse>() {
             @Override
             public void onFailure(Call<BlogsResponse> call, Throwable t) {
                 postResult(requestCode, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<BlogsResponse> call, Response<BlogsResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         BlogsResponse.Data data;
                         // Merges only past page 1; for the first page the fresh result replaces
                         // whatever is held, including earlier blog listings.
-                        if (blogs.f() != null && page > 1) {
-                            data = blogs.f();
+                        if (blogs.getValue() != null && page > 1) {
+                            data = blogs.getValue();
                             data.getBlogs().addAll(response.body().getData().getBlogs());
                         } else {
                             data = response.body().getData();
@@ -113,7 +113,7 @@ public class BlogsViewModel extends BaseViewModel {
                         } else {
                             data.setHasMoreItems(false);
                         }
-                        blogs.n(data);
+                        blogs.setValue(data);
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());

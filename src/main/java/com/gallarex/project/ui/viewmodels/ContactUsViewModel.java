@@ -37,14 +37,14 @@ public class ContactUsViewModel extends BaseViewModel {
         rewardCall.enqueue(new Callback<ContactUs>() {
             @Override
             public void onResponse(Call<ContactUs> call, Response<ContactUs> response) {
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 // Unlike most calls here, non-2xx responses are reported, using the HTTP status
                 // message.
                 if (response.isSuccessful()) {
 
                     // Only code "0000" publishes data; a null code is treated as an error.
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        contactData.n(response.body().getData());
+                        contactData.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -59,7 +59,7 @@ public class ContactUsViewModel extends BaseViewModel {
             public void onFailure(Call<ContactUs> call, Throwable t) {
                 // Transport failures post ERROR with no message.
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
 

@@ -2,7 +2,7 @@ package com.gallarex.project.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.Utils.NetworkUtils;
 import com.gallarex.project.Utils.ResultStatus;
@@ -14,13 +14,13 @@ import com.gallarex.project.ui.model.events.FormSubmissionModel;
 import com.gallarex.project.ui.model.events.PayUResponse;
 import com.gallarex.project.ui.model.events.PaytmResponse;
 import com.google.gson.Gson;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 import okhttp3.MediaType;
-import okhttp3.d0;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,10 +33,10 @@ import timber.log.Timber;
  */
 public class EventRegistrationViewModel extends BaseViewModel {
 
-    public s<FormSubmisionResponse> formSubmissionResult = new s<>();
-    public s<PayUResponse> payUResult = new s<>();
-    public s<PaytmResponse> paytmResult = new s<>();
-    public s<DeleteAddress> deleteAddressResult = new s<>();
+    public MutableLiveData<FormSubmisionResponse> formSubmissionResult = new MutableLiveData<>();
+    public MutableLiveData<PayUResponse> payUResult = new MutableLiveData<>();
+    public MutableLiveData<PaytmResponse> paytmResult = new MutableLiveData<>();
+    public MutableLiveData<DeleteAddress> deleteAddressResult = new MutableLiveData<>();
 
     public EventRegistrationViewModel(Application application) {
         super(application);
@@ -48,27 +48,27 @@ public class EventRegistrationViewModel extends BaseViewModel {
     public void deleteAddress(final int requestCode, String jsonData, boolean isPaytm) {
 
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        d0 requestBody = d0.create(
-                MediaType.e("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"),
                 jsonData);
-        service.deleteAddress(sessionManager.getAuthToken(), requestBody).enqueue(new Callback<DeleteAddress>() {
+        service.paytmEventResponse(userPreferences.getAuthToken(), requestBody).enqueue(new Callback<DeleteAddress>() {
             @Override
             public void onFailure(Call<DeleteAddress> call, Throwable t) {
                 // Unlike the other view models, failures here pass along the throwable's message.
                 postResultWithMessage(requestCode, ResultStatus.ERROR, t.getMessage());
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<DeleteAddress> call, Response<DeleteAddress> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        deleteAddressResult.n(response.body());
+                        deleteAddressResult.setValue(response.body());
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
@@ -84,7 +84,7 @@ public class EventRegistrationViewModel extends BaseViewModel {
      */
     public void submitRegistration(final int requestCode, FormSubmissionModel jsonData, int paymentType) {
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
@@ -100,26 +100,26 @@ public class EventRegistrationViewModel extends BaseViewModel {
         // The TypeToken keeps the generic list type, so Gson serialises the categories as a JSON
         // array of SubmissionCategory.
         String categories = new Gson().toJson(jsonData.getCategories(), new TypeToken<ArrayList<FormSubmissionModel.SubmissionCategory>>() {
-        }.e());
-        d0 requestBody = d0.create(
-                MediaType.e("text/plain"),
+        }.getType());
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 categories);
         // Sent as a separate text/plain part alongside the categories part.
-        d0 eventIdBody = d0.create(
-                MediaType.e("text/plain"),
+        RequestBody eventIdBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 jsonData.getEventId());
         // Response arrives as a raw JSON tree (n) because its shape depends on paymentType; it is
         // parsed in the branches below.
-        service.submitEventRegistration(url, sessionManager.getAuthToken(), eventIdBody, requestBody).enqueue(new Callback<n>() {
+        service.submitEventCategories(url, userPreferences.getAuthToken(), eventIdBody, requestBody).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<n> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 postResultWithMessage(requestCode, ResultStatus.ERROR, t.getMessage());
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
-            public void onResponse(Call<n> call, Response<n> response) {
-                Timber.a("otpsucess %s", response);
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     // Any parse or null error is only printed, so the caller's status stays
                     // IN_PROCESS.
@@ -129,7 +129,7 @@ public class EventRegistrationViewModel extends BaseViewModel {
                             FormSubmisionResponse result = gson.fromJson(response.body(), FormSubmisionResponse.class);
 
                             if (result.getCode() != null && result.getCode().equalsIgnoreCase("0000")) {
-                                formSubmissionResult.n(result);
+                                formSubmissionResult.setValue(result);
                             } else {
                                 postResultWithMessage(requestCode, ResultStatus.ERROR,
                                         result.getDescription());
@@ -138,7 +138,7 @@ public class EventRegistrationViewModel extends BaseViewModel {
                             PayUResponse result = gson.fromJson(response.body(), PayUResponse.class);
 
                             if (result.getCode() != null && result.getCode().equalsIgnoreCase("0000")) {
-                                payUResult.n(result);
+                                payUResult.setValue(result);
                             } else {
                                 postResultWithMessage(requestCode, ResultStatus.ERROR,
                                         result.getDescription());
@@ -147,7 +147,7 @@ public class EventRegistrationViewModel extends BaseViewModel {
                             PaytmResponse result = gson.fromJson(response.body(), PaytmResponse.class);
 
                             if (result.getCode() != null && result.getCode().equalsIgnoreCase("0000")) {
-                                paytmResult.n(result);
+                                paytmResult.setValue(result);
                             } else {
                                 postResultWithMessage(requestCode, ResultStatus.ERROR,
                                         result.getDescription());

@@ -2,7 +2,7 @@ package com.gallarex.project.ui.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.Utils.NetworkUtils;
 import com.gallarex.project.Utils.ResultStatus;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.MediaType;
-import okhttp3.d0;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,13 +30,13 @@ import timber.log.Timber;
  */
 public class EventViewModel extends BaseViewModel {
 
-    public s<List<EventsResponse.Data>> eventsList = new s<>();
-    public s<EventDetailResponse.Data> eventDetail = new s<>();
-    public s<RegistrationDetailsResponse.RegistrationDetail> registrationDetail = new s<>();
+    public MutableLiveData<List<EventsResponse.Data>> eventsList = new MutableLiveData<>();
+    public MutableLiveData<EventDetailResponse.Data> eventDetail = new MutableLiveData<>();
+    public MutableLiveData<RegistrationDetailsResponse.RegistrationDetail> registrationDetail = new MutableLiveData<>();
     /**
      * Keyed by the caller's keyId, so an observer can tell which form a pincode lookup belongs to.
      */
-    public s<HashMap<Integer, Form>> pincodeForms = new s<>();
+    public MutableLiveData<HashMap<Integer, Form>> pincodeForms = new MutableLiveData<>();
 
     public EventViewModel(Application application) {
         super(application);
@@ -44,23 +44,23 @@ public class EventViewModel extends BaseViewModel {
 
     public void loadEventDetail(final int requestCode, String eventID) {
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        service.getEventDetail(sessionManager.getAuthToken(), eventID).enqueue(new Callback<EventDetailResponse>() {
+        service.viewEvent(userPreferences.getAuthToken(), eventID).enqueue(new Callback<EventDetailResponse>() {
             @Override
             public void onFailure(Call<EventDetailResponse> call, Throwable t) {
                 postResult(requestCode, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<EventDetailResponse> call, Response<EventDetailResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        eventDetail.n(response.body().getData());
+                        eventDetail.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
@@ -78,38 +78,38 @@ public class EventViewModel extends BaseViewModel {
                                         String transactionId, int status,
                                         int registrationId) {
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        d0 eventIdBody = d0.create(
-                MediaType.e("text/plain"),
+        RequestBody eventIdBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 String.valueOf(eventId));
-        d0 paymentTypeBody = d0.create(
-                MediaType.e("text/plain"),
+        RequestBody paymentTypeBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 String.valueOf(paymentType));
-        d0 tranIdBody = d0.create(
-                MediaType.e("text/plain"),
+        RequestBody tranIdBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 transactionId);
-        d0 statusBody = d0.create(
-                MediaType.e("text/plain"),
+        RequestBody statusBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 String.valueOf(status));
-        d0 registrationIdBody = d0.create(
-                MediaType.e("text/plain"),
+        RequestBody registrationIdBody = RequestBody.create(
+                MediaType.parse("text/plain"),
                 String.valueOf(registrationId));
-        service.getRegistrationDetails(sessionManager.getAuthToken(), eventIdBody, paymentTypeBody, tranIdBody, statusBody, registrationIdBody).enqueue(new Callback<RegistrationDetailsResponse>() {
+        service.getRegistrationDetails(userPreferences.getAuthToken(), eventIdBody, paymentTypeBody, tranIdBody, statusBody, registrationIdBody).enqueue(new Callback<RegistrationDetailsResponse>() {
             @Override
             public void onFailure(Call<RegistrationDetailsResponse> call, Throwable t) {
                 postResult(requestCode, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<RegistrationDetailsResponse> call, Response<RegistrationDetailsResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        registrationDetail.n(response.body().getData());
+                        registrationDetail.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
@@ -121,23 +121,23 @@ public class EventViewModel extends BaseViewModel {
 
     public void loadEvents(final int requestCode) {
         postResult(requestCode, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        service.getEvents(sessionManager.getAuthToken()).enqueue(new Callback<EventsResponse>() {
+        service.getAllEvents(userPreferences.getAuthToken()).enqueue(new Callback<EventsResponse>() {
             @Override
             public void onFailure(Call<EventsResponse> call, Throwable t) {
                 postResult(requestCode, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
 
             @Override
             public void onResponse(Call<EventsResponse> call, Response<EventsResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        eventsList.n(response.body().getData());
+                        eventsList.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
@@ -152,7 +152,7 @@ public class EventViewModel extends BaseViewModel {
      * every path fetching is cleared and the form is posted.
      */
     public void lookupPincode(String pincode, final Form form, final int keyId) {
-        Call<ZipCode> call = service.getZipCode(pincode);
+        Call<ZipCode> call = service.getZipCodeDetails(pincode);
         // A fresh single-entry map per call, so concurrent lookups each post their own map and the
         // latest one wins.
         HashMap<Integer, Form> forms = new HashMap<Integer, Form>();
@@ -162,7 +162,7 @@ public class EventViewModel extends BaseViewModel {
             public void onFailure(Call<ZipCode> call, Throwable t) {
                 form.setFetchingPincode(false);
                 // postValue (l) is used because the callback may arrive off the main thread.
-                pincodeForms.l(forms);
+                pincodeForms.postValue(forms);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class EventViewModel extends BaseViewModel {
                     form.setState(response.body().getData().getState());
                 }
                 form.setFetchingPincode(false);
-                pincodeForms.l(forms);
+                pincodeForms.postValue(forms);
             }
         });
     }

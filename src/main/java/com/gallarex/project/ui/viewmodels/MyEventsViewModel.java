@@ -36,26 +36,26 @@ public class MyEventsViewModel extends BaseViewModel {
     public void fetchEventInfo(int requestId, String eventId) {
         postResult(requestId, ResultStatus.IN_PROCESS);
         // The event id is sent as a plain-text request part, built before the network check.
-        RequestBody requestBodyId = RequestBody.create(MediaType.e("text/plain"), eventId);
+        RequestBody requestBodyId = RequestBody.create(MediaType.parse("text/plain"), eventId);
 
         if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
         // The session secure code from user preferences authenticates each request.
-        Call<MyEventInfoResponse> otpCall = service.getMyEventInfo(userPreferences.getSecurecode(), requestBodyId);
+        Call<MyEventInfoResponse> otpCall = service.getEventInfo(userPreferences.getSecurecode(), requestBodyId);
         otpCall.enqueue(new Callback<MyEventInfoResponse>() {
             @Override
             public void onResponse(Call<MyEventInfoResponse> call, Response<MyEventInfoResponse> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 // A non-2xx response posts nothing after IN_PROCESS, so the request stays in
                 // progress for observers.
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         // Success delivers the data only; the status for requestId is not moved
                         // out of IN_PROCESS here.
-                        myEventInfo.n(response.body().getData());
+                        myEventInfo.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -67,7 +67,7 @@ public class MyEventsViewModel extends BaseViewModel {
                 // Failures post ERROR without a message, unlike the server-side errors which carry
                 // the description.
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
     }
@@ -84,12 +84,12 @@ public class MyEventsViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<MyEventsResponse> call, Response<MyEventsResponse> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         // The list may be replaced wholesale; observers receive a new value, not
                         // an appended list.
-                        myEvents.n(response.body().getData());
+                        myEvents.setValue(response.body().getData());
 
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
@@ -100,7 +100,7 @@ public class MyEventsViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<MyEventsResponse> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
     }

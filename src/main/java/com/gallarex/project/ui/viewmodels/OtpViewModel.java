@@ -35,12 +35,12 @@ public class OtpViewModel extends BaseViewModel {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        Call<MenuItemModel> otpCall = service.verifyOtp(userPreferences.getSecurecode(), otp);
+        Call<MenuItemModel> otpCall = service.getMenuItems(userPreferences.getSecurecode(), otp);
         otpCall.enqueue(new Callback<MenuItemModel>() {
             @Override
             public void onResponse(Call<MenuItemModel> call, Response<MenuItemModel> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
 
                     // Only code "0000" counts as success; a null code falls through to the error
@@ -48,7 +48,7 @@ public class OtpViewModel extends BaseViewModel {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         // On success no SUCCESS status is posted for requestId, so observers learn
                         // of completion only from otpResult.
-                        otpResult.n(response.body().getDataString());
+                        otpResult.setValue(response.body().getDataString());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -60,7 +60,7 @@ public class OtpViewModel extends BaseViewModel {
                 // Transport failures show a fixed message, since no server description exists
                 // here.
                 postResultWithMessage(requestId, ResultStatus.ERROR, "Oops Some thing went wrong");
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
 

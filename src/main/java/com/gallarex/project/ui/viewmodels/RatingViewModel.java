@@ -42,17 +42,17 @@ public class RatingViewModel extends BaseViewModel {
 
         // The variable names do not match their contents: orderIdbdy carries eventId and
         // eventIdbdy carries userId.
-        RequestBody reviewbdy = RequestBody.create(MediaType.e("text/plain"), comment);
-        RequestBody orderIdbdy = RequestBody.create(MediaType.e("text/plain"), eventId);
-        RequestBody ratingbdy = RequestBody.create(MediaType.e("text/plain"), review_count);
-        RequestBody eventIdbdy = RequestBody.create(MediaType.e("text/plain"), userId);
+        RequestBody reviewbdy = RequestBody.create(MediaType.parse("text/plain"), comment);
+        RequestBody orderIdbdy = RequestBody.create(MediaType.parse("text/plain"), eventId);
+        RequestBody ratingbdy = RequestBody.create(MediaType.parse("text/plain"), review_count);
+        RequestBody eventIdbdy = RequestBody.create(MediaType.parse("text/plain"), userId);
 
-        Call<RatingModel> rateOrderCall = service.submitRating(userPreferences.getSecurecode(), ratingbdy, reviewbdy, orderIdbdy, eventIdbdy);
+        Call<RatingModel> rateOrderCall = service.addProductComment(userPreferences.getSecurecode(), ratingbdy, reviewbdy, orderIdbdy, eventIdbdy);
         rateOrderCall.enqueue(new Callback<RatingModel>() {
             @Override
             public void onResponse(Call<RatingModel> call, Response<RatingModel> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         // Success is reported as SUCCESS with the server's description, so the
@@ -67,7 +67,7 @@ public class RatingViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<RatingModel> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
     }

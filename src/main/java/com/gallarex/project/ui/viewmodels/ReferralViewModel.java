@@ -42,7 +42,7 @@ public class ReferralViewModel extends BaseViewModel {
                     // Only code "0000" publishes the code; other codes surface the server
                     // description as an error.
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        referralCode.n(response.body().getReferralcode());
+                        referralCode.setValue(response.body().getReferralcode());
 
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());

@@ -44,18 +44,18 @@ public class RewardsViewModel extends BaseViewModel {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        Call<RewardPoints> otpCall = service.getRewardPoints(userPreferences.getSecurecode());
+        Call<RewardPoints> otpCall = service.getTotalRewardPoints(userPreferences.getSecurecode());
         otpCall.enqueue(new Callback<RewardPoints>() {
             @Override
             public void onResponse(Call<RewardPoints> call, Response<RewardPoints> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
 
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         // The whole response body is published, not a data field, because
                         // RewardPoints is itself the payload.
-                        rewardPoints.n(response.body());
+                        rewardPoints.setValue(response.body());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -65,7 +65,7 @@ public class RewardsViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<RewardPoints> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
     }
@@ -83,15 +83,15 @@ public class RewardsViewModel extends BaseViewModel {
 
         // The notification id comes from preferences rather than a parameter, so it must be stored
         // before this is called.
-        RequestBody notification_idbdy = RequestBody.create(MediaType.e("text/plain"), userPreferences.getNotificationId());
+        RequestBody notification_idbdy = RequestBody.create(MediaType.parse("text/plain"), userPreferences.getNotificationId());
 
-        Call<EarnRewardModel> myEventCall = service.claimEarnReward(userPreferences.getSecurecode(), notification_idbdy);
+        Call<EarnRewardModel> myEventCall = service.getAllRewardInfo(userPreferences.getSecurecode(), notification_idbdy);
         myEventCall.enqueue(new Callback<EarnRewardModel>() {
             @Override
             public void onResponse(Call<EarnRewardModel> call, Response<EarnRewardModel> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        earnRewards.n(response.body().getData());
+                        earnRewards.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -116,14 +116,14 @@ public class RewardsViewModel extends BaseViewModel {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        Call<FaqsModel> myEventCall = service.getFaqs(userPreferences.getSecurecode());
+        Call<FaqsModel> myEventCall = service.getRewardsFaqs(userPreferences.getSecurecode());
         myEventCall.enqueue(new Callback<FaqsModel>() {
             @Override
             public void onResponse(Call<FaqsModel> call, Response<FaqsModel> response) {
                 if (response.isSuccessful()) {
                     // Success publishes the FAQ list without posting a final status for requestId.
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        faqs.n(response.body().getData());
+                        faqs.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -148,13 +148,13 @@ public class RewardsViewModel extends BaseViewModel {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        Call<RewardsHistoryModel> myEventCall = service.getRewardHistory(userPreferences.getSecurecode());
+        Call<RewardsHistoryModel> myEventCall = service.getUserRewardPoints(userPreferences.getSecurecode());
         myEventCall.enqueue(new Callback<RewardsHistoryModel>() {
             @Override
             public void onResponse(Call<RewardsHistoryModel> call, Response<RewardsHistoryModel> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        rewardHistory.n(response.body().getData());
+                        rewardHistory.setValue(response.body().getData());
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }

@@ -81,7 +81,7 @@ public class SearchViewModel extends BaseViewModel {
                                 // checked before each toast.
                                 if (context != null) {
                                     Toast.makeText(context, "Item added to Cart", Toast.LENGTH_LONG).show();
-                                    ((AndroidBoilerApplication) context.getApplicationContext()).messages.n("product added");
+                                    ((AndroidBoilerApplication) context.getApplicationContext()).messages.setValue("product added");
                                 }
                                 break;
                             case 1:
@@ -115,12 +115,12 @@ public class SearchViewModel extends BaseViewModel {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        Call<SearchModel> otpCall = service.getSearchResults(userPreferences.getSecurecode());
+        Call<SearchModel> otpCall = service.searchPage(userPreferences.getSecurecode());
         otpCall.enqueue(new Callback<SearchModel>() {
             @Override
             public void onResponse(Call<SearchModel> call, Response<SearchModel> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
 
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
@@ -133,7 +133,7 @@ public class SearchViewModel extends BaseViewModel {
                         if (response.body().getData().getExculsiveList().size() > 0)
                             result.put(3, response.body().getData().getExculsiveList());
                         // This replaces the whole map, dropping any suggestion list under key 1.
-                        searchResults.n(result);
+                        searchResults.setValue(result);
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
@@ -143,7 +143,7 @@ public class SearchViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<SearchModel> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
             }
         });
     }
@@ -156,7 +156,7 @@ public class SearchViewModel extends BaseViewModel {
             return;
         }
         // The request body is built even for an empty query, which then returns before it is used.
-        RequestBody queryData = RequestBody.create(MediaType.e("text/plain"), query);
+        RequestBody queryData = RequestBody.create(MediaType.parse("text/plain"), query);
 
         // An empty query clears suggestions locally and marks the request DONE without calling the
         // server.
@@ -166,12 +166,12 @@ public class SearchViewModel extends BaseViewModel {
             return;
         }
 
-        Call<SearchSuggision> otpCall = service.getSearchSuggestions(userPreferences.getSecurecode(), queryData);
+        Call<SearchSuggision> otpCall = service.searchProduct(userPreferences.getSecurecode(), queryData);
         otpCall.enqueue(new Callback<SearchSuggision>() {
             @Override
             public void onResponse(Call<SearchSuggision> call, Response<SearchSuggision> response) {
 
-                timber.log.Timber.a("otpsucess %s", response);
+                timber.log.Timber.d("otpsucess %s", response);
                 if (response.isSuccessful()) {
                     // DONE is posted before the code is checked, so the ERROR or NO_DATA below
                     // follows it for the same request.
@@ -191,7 +191,7 @@ public class SearchViewModel extends BaseViewModel {
                             // swallows it and no suggestions appear.
                             TreeMap<Integer, List<?>> searchMap = searchResults.getValue();
                             searchMap.put(1, result);
-                            searchResults.n(searchMap);
+                            searchResults.setValue(searchMap);
                         } else if (response.body().getCode().equalsIgnoreCase("0001")) {
                             clearSearchResults();
                             postResultWithMessage(requestId, ResultStatus.NO_DATA, response.body().getDescription());
@@ -208,7 +208,7 @@ public class SearchViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<SearchSuggision> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                timber.log.Timber.a("otp failure %s", t);
+                timber.log.Timber.d("otp failure %s", t);
 
             }
         });
@@ -230,7 +230,7 @@ public class SearchViewModel extends BaseViewModel {
             searchMap = new TreeMap<>();
         }
         searchMap.put(1, result);
-        searchResults.n(searchMap);
+        searchResults.setValue(searchMap);
     }
 
 

@@ -40,20 +40,20 @@ public class VideoViewModel extends BaseViewModel {
      */
     public void loadVideoCategories(final int requestId) {
         postResult(requestId, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        service.getVideoCategories(RatingViewModel.secureCode()).enqueue(new Callback<VideosCategoriesResponse>() {
+        service.getVideoCategories(userPreferences.getSecurecode()).enqueue(new Callback<VideosCategoriesResponse>() {
             @Override
             public void onResponse(Call<VideosCategoriesResponse> call, Response<VideosCategoriesResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 // Only a successful HTTP response feeds the LiveData. Any other status becomes an
                 // ERROR for this requestId.
                 if (response.isSuccessful()) {
 
-                    videoCategories.n(response.body().getData());
+                    videoCategories.setValue(response.body().getData());
 
                 } else {
                     // Uses the body's description when a body exists, otherwise a fixed fallback
@@ -66,7 +66,7 @@ public class VideoViewModel extends BaseViewModel {
             public void onFailure(Call<VideosCategoriesResponse> call, Throwable t) {
                 // Transport failures post ERROR without a message.
                 postResult(requestId, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });
@@ -77,18 +77,18 @@ public class VideoViewModel extends BaseViewModel {
      */
     public void loadSingleVideo(final int requestId, String categoryId, String videoId) {
         postResult(requestId, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        service.getSingleVideo(RatingViewModel.secureCode(), categoryId, videoId).enqueue(new Callback<SingleVideoResponse>() {
+        service.viewVideo(userPreferences.getSecurecode(), categoryId, videoId).enqueue(new Callback<SingleVideoResponse>() {
             @Override
             public void onResponse(Call<SingleVideoResponse> call, Response<SingleVideoResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 if (response.isSuccessful()) {
 
-                    singleVideo.n(response.body().getData());
+                    singleVideo.setValue(response.body().getData());
 
                 } else {
                     postResultWithMessage(requestId, ResultStatus.ERROR, response.body() != null ? response.body().getDescription() : "Some thing went wrong");
@@ -98,7 +98,7 @@ public class VideoViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<SingleVideoResponse> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });
@@ -109,18 +109,18 @@ public class VideoViewModel extends BaseViewModel {
      */
     public void loadVideos(final int requestId, String categoryId) {
         postResult(requestId, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
-        service.getVideos(RatingViewModel.secureCode(), categoryId).enqueue(new Callback<VideoModel>() {
+        service.getVideoCategory(userPreferences.getSecurecode(), categoryId).enqueue(new Callback<VideoModel>() {
             @Override
             public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 if (response.isSuccessful()) {
 
-                    videos.n(response.body().getData());
+                    videos.setValue(response.body().getData());
 
                 } else {
                     postResultWithMessage(requestId, ResultStatus.ERROR, response.body() != null ? response.body().getDescription() : "Some thing went wrong");
@@ -130,7 +130,7 @@ public class VideoViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<VideoModel> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });

@@ -48,12 +48,12 @@ public class WishListViewModel extends BaseViewModel {
      */
     public void addToWishList(final int requestId, String productId , String wishListId, final int postion) {
         postResult(requestId, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
         Map<String,Object> params = new HashMap<String, Object>();
-        params.put("securecode", RatingViewModel.secureCode());
+        params.put("securecode", userPreferences.getSecurecode());
         params.put("product_id", productId);
         params.put("wishlist_id", wishListId);
 
@@ -64,17 +64,17 @@ public class WishListViewModel extends BaseViewModel {
 
         String token = JwtUtils.createToken(params,tsLong);
 
-        service.addToWishList(token, tsLong/1000).enqueue(new Callback<BaseResponse>() {
+        service.addWishlistToCart(token, tsLong/1000).enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 if (response.isSuccessful()) {
                     // A successful HTTP response still counts as an error unless the body code is
                     // "0000", compared ignoring case. Otherwise the server's description is posted
                     // as the error message.
                     if(response.body().getCode()!=null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        wishListMessage.n(new Pair<Integer, String>(postion, response.body().getDescription()));
+                        wishListMessage.setValue(new Pair<Integer, String>(postion, response.body().getDescription()));
                     }else{
                         postResultWithMessage(requestId,ResultStatus.ERROR,response.body().getDescription());
                     }
@@ -84,7 +84,7 @@ public class WishListViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });
@@ -95,26 +95,26 @@ public class WishListViewModel extends BaseViewModel {
      */
     public void loadWishList(final int requestId) {
         postResult(requestId, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
 
         Map<String,Object> params = new HashMap<String, Object>();
-        params.put("securecode", RatingViewModel.secureCode());
+        params.put("securecode", userPreferences.getSecurecode());
 
         Long tsLong = Calendar.getInstance().getTimeInMillis();
 
         String token = JwtUtils.createToken(params,tsLong);
 
-        service.getWishList(token, tsLong/1000).enqueue(new Callback<WishListResponse>() {
+        service.getWishlistItems(token, tsLong/1000).enqueue(new Callback<WishListResponse>() {
             @Override
             public void onResponse(Call<WishListResponse> call, Response<WishListResponse> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 if (response.isSuccessful()) {
                     if(response.body().getCode()!=null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        wishList.n(response.body().getData());
+                        wishList.setValue(response.body().getData());
                     }else{
                         postResultWithMessage(requestId,ResultStatus.ERROR,response.body().getDescription());
                     }
@@ -124,7 +124,7 @@ public class WishListViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<WishListResponse> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });
@@ -137,29 +137,29 @@ public class WishListViewModel extends BaseViewModel {
      */
     public void removeFromWishList(final int requestId, String productId , String wishListId , final int postion){
         postResult(requestId, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
             return;
         }
         Map<String,Object> params = new HashMap<String, Object>();
-        params.put("securecode", RatingViewModel.secureCode());
+        params.put("securecode", userPreferences.getSecurecode());
         params.put("product_id", productId);
         params.put("wishlist_id", wishListId);
 
         Long tsLong = Calendar.getInstance().getTimeInMillis();
 
         String token = JwtUtils.createToken(params,tsLong);
-        service.removeFromWishList(token, tsLong/1000).enqueue(new Callback<WishListAddRemoveModel>() {
+        service.removeFromWishlist(token, tsLong/1000).enqueue(new Callback<WishListAddRemoveModel>() {
             @Override
             public void onResponse(Call<WishListAddRemoveModel> call, Response<WishListAddRemoveModel> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 // Unlike the other wish-list calls, a non-successful HTTP status here posts ERROR
                 // with a fixed fallback message.
                 if (response.isSuccessful()) {
 
                     if(response.body().getCode()!=null && response.body().getCode().equalsIgnoreCase("0000")) {
-                        wishListUpdate.n(new Pair<>(postion, response.body()));
+                        wishListUpdate.setValue(new Pair<>(postion, response.body()));
                     }else{
                         postResultWithMessage(requestId,ResultStatus.ERROR,response.body().getDescription());
                     }
@@ -171,7 +171,7 @@ public class WishListViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
                 postResult(requestId, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });

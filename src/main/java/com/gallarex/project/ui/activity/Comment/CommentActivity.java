@@ -83,7 +83,7 @@ public class CommentActivity extends BaseActivity implements CommentView, StoreI
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectCommentActivity(this);
+        injector.inject(this);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CommentActivity extends BaseActivity implements CommentView, StoreI
         rating = args.getString("rating");
         commentsCount = args.getString("comments_count");
 
-        Timber.a("commentsArrayList %s", comments.size());
+        Timber.d("commentsArrayList %s", comments.size());
         // home is bound with a null check, so only the first branch runs when the layout has this
         // view.
         if (home != null) {

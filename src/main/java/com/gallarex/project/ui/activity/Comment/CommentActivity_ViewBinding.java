@@ -29,10 +29,10 @@ public class CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userCommentRecyclerview = Utils.d(source, R.id.user_comment_recyclerview, "field 'userCommentRecyclerview'", RecyclerView.class);
+    target.userCommentRecyclerview = Utils.findRequiredViewAsType(source, R.id.user_comment_recyclerview, "field 'userCommentRecyclerview'", RecyclerView.class);
     // The clickable views are kept so unbind can clear their listeners.
     view = Utils.findRequiredView(source, R.id.toolbar_back_img, "field 'backImg' and method 'backPressed'");
-    target.backImg = Utils.a(view, R.id.toolbar_back_img, "field 'backImg'", ImageView.class);
+    target.backImg = Utils.castView(view, R.id.toolbar_back_img, "field 'backImg'", ImageView.class);
     viewBackImg = view;
     // The debouncing listener drops taps that arrive while an earlier click is still being
     // handled, so back is not triggered twice.
@@ -42,12 +42,12 @@ public class CommentActivity_ViewBinding implements Unbinder {
         target.backPressed();
       }
     });
-    target.home = Utils.d(source, R.id.home_layout_main, "field 'home'", LinearLayout.class);
-    target.tv_rating = Utils.d(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
-    target.ratingBar = Utils.d(source, R.id.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
-    target.tv_RatingNumber = Utils.d(source, R.id.tv_rated_number, "field 'tv_RatingNumber'", TextView.class);
+    target.home = Utils.findRequiredViewAsType(source, R.id.home_layout_main, "field 'home'", LinearLayout.class);
+    target.tv_rating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
+    target.tv_RatingNumber = Utils.findRequiredViewAsType(source, R.id.tv_rated_number, "field 'tv_RatingNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_write_review, "field 'btn_review' and method 'openReviewScreen'");
-    target.btn_review = Utils.a(view, R.id.btn_write_review, "field 'btn_review'", Button.class);
+    target.btn_review = Utils.castView(view, R.id.btn_write_review, "field 'btn_review'", Button.class);
     viewWriteReview = view;
     // Same debouncing applies, so a double tap does not start two rate screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class CommentActivity_ViewBinding implements Unbinder {
         target.openReviewScreen();
       }
     });
-    target.tv_ProductName = Utils.d(source, R.id.tv_product_name, "field 'tv_ProductName'", TextView.class);
-    target.iv_product = Utils.d(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
+    target.tv_ProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_ProductName'", TextView.class);
+    target.iv_product = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
   }
 
   @Override

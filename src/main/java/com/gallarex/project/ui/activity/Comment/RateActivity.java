@@ -65,7 +65,7 @@ public class RateActivity extends BaseViewModelActivity<RatingViewModel> {
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectRateActivity(this);
+        injector.inject(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RateActivity extends BaseViewModelActivity<RatingViewModel> {
 
         // The observer is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed.
-        viewModel.resultLiveData.h(this, resultWrapper -> handleResult(resultWrapper));
+        viewModel.resultLiveData.observe(this, resultWrapper -> handleResult(resultWrapper));
     }
 
     private void handleResult(ResultWrapper resultWrapper) {

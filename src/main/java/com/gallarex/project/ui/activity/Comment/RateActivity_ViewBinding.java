@@ -28,17 +28,17 @@ public class RateActivity_ViewBinding implements Unbinder {
 
     // Each lookup ties a view id to a field; the description string names the field in any error
     // raised when the view is missing or of the wrong type.
-    target.iv_product = Utils.d(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
-    target.tv_ProductName = Utils.d(source, R.id.tv_product_name, "field 'tv_ProductName'", TextView.class);
-    target.lyt_thanking = Utils.d(source, R.id.lyt_rate_submission, "field 'lyt_thanking'", ConstraintLayout.class);
-    target.lyt_rating = Utils.d(source, R.id.lyt_rating, "field 'lyt_rating'", ScrollView.class);
-    target.btn_submit = Utils.d(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.btn_done = Utils.d(source, R.id.btn_done, "field 'btn_done'", Button.class);
-    target.ratingBar = Utils.d(source, R.id.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
-    target.et_review_title = Utils.d(source, R.id.et_review_title, "field 'et_review_title'", EditText.class);
-    target.et_description = Utils.d(source, R.id.et_description, "field 'et_description'", EditText.class);
-    target.iv_back = Utils.d(source, R.id.toolbar_back_img, "field 'iv_back'", ImageView.class);
-    target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.iv_product = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
+    target.tv_ProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_ProductName'", TextView.class);
+    target.lyt_thanking = Utils.findRequiredViewAsType(source, R.id.lyt_rate_submission, "field 'lyt_thanking'", ConstraintLayout.class);
+    target.lyt_rating = Utils.findRequiredViewAsType(source, R.id.lyt_rating, "field 'lyt_rating'", ScrollView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.btn_done = Utils.findRequiredViewAsType(source, R.id.btn_done, "field 'btn_done'", Button.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
+    target.et_review_title = Utils.findRequiredViewAsType(source, R.id.et_review_title, "field 'et_review_title'", EditText.class);
+    target.et_description = Utils.findRequiredViewAsType(source, R.id.et_description, "field 'et_description'", EditText.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.toolbar_back_img, "field 'iv_back'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -42,6 +42,6 @@ public class AccountActivity extends BaseActivity implements AccountView{
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectAccountActivity(this);
+        injector.inject(this);
     }
 }

@@ -2,7 +2,7 @@ package com.gallarex.project.ui.activity.account;
 
 import com.gallarex.project.services.ApiService;
 
-public final class AccountPresenter_Factory implements javax.inject.a_2 {
+public final class AccountPresenter_Factory {
   /**
    * Creates a presenter through the package-private constructor.
    */

@@ -184,7 +184,7 @@ public class MyAddressActivity extends BaseActivity implements AddressView, OnMa
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectMyAddressActivity(this);
+        injector.inject(this);
     }
 
 
@@ -260,12 +260,12 @@ public class MyAddressActivity extends BaseActivity implements AddressView, OnMa
         // Unlike billing, a comma follows the last name and the zipcode.
         intent.putExtra("address", et_firstName.getText().toString().trim() + " " + et_last_name.getText().toString().trim() + ", " + houseNumber.getText().toString().trim() + " " + street.getText().toString().trim() + " " + city.getText().toString().trim() + " " + state.getText().toString().trim() + " " + zipcode.getText().toString().trim() + ", " + et_phone.getText().toString().trim());
         intent.putExtra("address_position", addressPosition);
-        timber.log.Timber.a("address_position!! %s", shippingAddressResponse.body().getUserShippingAddressId());
+        timber.log.Timber.d("address_position!! %s", shippingAddressResponse.body().getUserShippingAddressId());
         intent.putExtra("address_position_id", String.valueOf(shippingAddressResponse.body().getUserShippingAddressId()));
         intent.putExtra("address_billing_id", "from_shipping");
         // Only the shipping result carries the zipcode back.
         intent.putExtra("zip_code", zipcode.getText().toString().trim());
-        timber.log.Timber.a("address_position!! %s", shippingAddressResponse.body().getUserShippingAddressId());
+        timber.log.Timber.d("address_position!! %s", shippingAddressResponse.body().getUserShippingAddressId());
         intent.putExtra("selected_from", selectedFrom);
         intent.putExtra("from_address", fromAddress);
         startActivity(intent);

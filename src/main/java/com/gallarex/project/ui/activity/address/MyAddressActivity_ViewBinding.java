@@ -25,46 +25,46 @@ public class MyAddressActivity_ViewBinding implements Unbinder {
   public MyAddressActivity_ViewBinding(MyAddressActivity target, View source) {
     this.target = target;
 
-    target.detailLocation = Utils.d(source, R.id.detail_location, "field 'detailLocation'", TextView.class);
-    target.street = Utils.d(source, R.id.sub_area, "field 'street'", EditText.class);
-    target.houseNumber = Utils.d(source, R.id.detail_area, "field 'houseNumber'", EditText.class);
-    target.city = Utils.d(source, R.id.city, "field 'city'", EditText.class);
-    target.state = Utils.d(source, R.id.state, "field 'state'", EditText.class);
-    target.zipcode = Utils.d(source, R.id.pincode, "field 'zipcode'", EditText.class);
-    target.et_firstName = Utils.d(source, R.id.et_first_name, "field 'et_firstName'", EditText.class);
-    target.et_last_name = Utils.d(source, R.id.et_last_name, "field 'et_last_name'", EditText.class);
-    target.et_phone = Utils.d(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.detailLocation = Utils.findRequiredViewAsType(source, R.id.detail_location, "field 'detailLocation'", TextView.class);
+    target.street = Utils.findRequiredViewAsType(source, R.id.sub_area, "field 'street'", EditText.class);
+    target.houseNumber = Utils.findRequiredViewAsType(source, R.id.detail_area, "field 'houseNumber'", EditText.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", EditText.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", EditText.class);
+    target.zipcode = Utils.findRequiredViewAsType(source, R.id.pincode, "field 'zipcode'", EditText.class);
+    target.et_firstName = Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'et_firstName'", EditText.class);
+    target.et_last_name = Utils.findRequiredViewAsType(source, R.id.et_last_name, "field 'et_last_name'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
     // The validate text is both a bound field and the click target for checking the zipcode.
-    View view = Utils.c(source, R.id.vallidate_text, "field 'vallidate' and method 'vallidatePincode'");
-    target.vallidate = Utils.a(view, R.id.vallidate_text, "field 'vallidate'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.vallidate_text, "field 'vallidate' and method 'vallidatePincode'");
+    target.vallidate = Utils.castView(view, R.id.vallidate_text, "field 'vallidate'", TextView.class);
     vallidateView = view;
     // Debounced so rapid taps do not start duplicate requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.vallidatePincode();
       }
     });
-    target.invallidOtp = Utils.d(source, R.id.invallid_otp, "field 'invallidOtp'", TextView.class);
-    target.imgVerified = Utils.d(source, R.id.verified_img, "field 'imgVerified'", ImageView.class);
-    target.progressBarVeifiedLay = Utils.d(source, R.id.progressbar_verified, "field 'progressBarVeifiedLay'", ProgressBar.class);
-    target.progressBarLocation = Utils.d(source, R.id.progressbar_location, "field 'progressBarLocation'", ProgressBar.class);
-    target.tv_deliveryAvailable = Utils.d(source, R.id.tv_delivery_available, "field 'tv_deliveryAvailable'", TextView.class);
-    target.toolbarTitle = Utils.d(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    view = Utils.c(source, R.id.toolbar_close_img, "method 'back'");
+    target.invallidOtp = Utils.findRequiredViewAsType(source, R.id.invallid_otp, "field 'invallidOtp'", TextView.class);
+    target.imgVerified = Utils.findRequiredViewAsType(source, R.id.verified_img, "field 'imgVerified'", ImageView.class);
+    target.progressBarVeifiedLay = Utils.findRequiredViewAsType(source, R.id.progressbar_verified, "field 'progressBarVeifiedLay'", ProgressBar.class);
+    target.progressBarLocation = Utils.findRequiredViewAsType(source, R.id.progressbar_location, "field 'progressBarLocation'", ProgressBar.class);
+    target.tv_deliveryAvailable = Utils.findRequiredViewAsType(source, R.id.tv_delivery_available, "field 'tv_deliveryAvailable'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_close_img, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
     // Save is bound only as a click target; it has no field on the activity.
-    view = Utils.c(source, R.id.save_addres, "method 'saveAddress'");
+    view = Utils.findRequiredView(source, R.id.save_addres, "method 'saveAddress'");
     saveAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.saveAddress();
       }
     });

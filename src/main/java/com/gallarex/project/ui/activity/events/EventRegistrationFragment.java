@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,20 +43,20 @@ public class EventRegistrationFragment extends BaseViewModelFragment<EventViewMo
 
     @Override
     protected void injectComponent(FragmentInjector component) {
-        component.injectEventRegistrationFragment(this);
+        component.inject(this);
     }
 
     // The map holds a single entry: the adapter position and the updated form for it.
     private void refreshItem(HashMap map){
         int pos = (int) map.keySet().toArray()[0];
         items.set(pos,map.get(pos));
-        binding.recyclerView.getAdapter().k(pos);
+        binding.recyclerView.getAdapter().notifyItemChanged(pos);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.pincodeForms.h(getViewLifecycleOwner(),(map)->{
+        viewModel.pincodeForms.observe(getViewLifecycleOwner(),(map)->{
            refreshItem((HashMap) map);
         });
     }
@@ -64,7 +64,7 @@ public class EventRegistrationFragment extends BaseViewModelFragment<EventViewMo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (RecyclerTitleBinding) f.a(view);
+        binding = (RecyclerTitleBinding) DataBindingUtil.bind(view);
 
         int categoryItems = 0;
 
@@ -92,13 +92,13 @@ public class EventRegistrationFragment extends BaseViewModelFragment<EventViewMo
         binding.recyclerView.setAdapter(new EventFormAdapter(getContext(), items, this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        binding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-                int position = linearLayoutManager.Z1();
+                int position = linearLayoutManager.findFirstVisibleItemPosition();
                 if (currentPosition != position){
                     currentPosition = position;
                     Object item = items.get(currentPosition);
@@ -131,8 +131,8 @@ public class EventRegistrationFragment extends BaseViewModelFragment<EventViewMo
                 boolean result = (form.getCategoryPosition() == 1 && form.getFormPosition() == 1) ? validateAddress(form): validatePersonalDetails(form);
 
                 if(!result){
-                    binding.recyclerView.getAdapter().k(i);
-                    binding.recyclerView.s1(i);
+                    binding.recyclerView.getAdapter().notifyItemChanged(i);
+                    binding.recyclerView.smoothScrollToPosition(i);
                     Toast.makeText(getContext(), "Please fill all Mandatory Data", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -140,7 +140,7 @@ public class EventRegistrationFragment extends BaseViewModelFragment<EventViewMo
         }
 
         if(!termsAccepted){
-            binding.recyclerView.s1(items.size());
+            binding.recyclerView.smoothScrollToPosition(items.size());
             Toast.makeText(getContext(), "Please accept Terms And Conditions ", Toast.LENGTH_LONG).show();
             return;
         }

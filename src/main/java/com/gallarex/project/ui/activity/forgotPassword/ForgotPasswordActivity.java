@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     @Override
     protected void injectComponent(ActivityInjector component) {
-        component.injectForgotPasswordActivity(this);
+        component.inject(this);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     void verifyOtp() {
         if (NetworkUtils.isNetworkAvailable(ForgotPasswordActivity.this)) {
             if (otpView.getText().toString() != null && !otpView.getText().toString().isEmpty()) {
-                Timber.a("getPinOtp");
+                Timber.d("getPinOtp");
                 if (Integer.parseInt(otpView.getText().toString()) == dataManager.getTempOtp()) {
                     progressBar.setVisibility(View.VISIBLE);
                     presenter.verifyOtp(progressBar);
-                    Timber.a("CHECK_EMAIL1 %s", dataManager.getRegEmail());
+                    Timber.d("CHECK_EMAIL1 %s", dataManager.getRegEmail());
                 } else {
                     showError("Please enter valid otp");
                 }

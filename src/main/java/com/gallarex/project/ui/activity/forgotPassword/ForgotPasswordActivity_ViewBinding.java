@@ -24,11 +24,11 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userEmail = Utils.d(source, R.id.user_email, "field 'userEmail'", EditText.class);
-    target.emailLayout = Utils.d(source, R.id.email_layout, "field 'emailLayout'", RelativeLayout.class);
-    target.otpLayout = Utils.d(source, R.id.otp_layout, "field 'otpLayout'", RelativeLayout.class);
-    target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.c(source, R.id.add_address_btn, "method 'callApi'");
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.user_email, "field 'userEmail'", EditText.class);
+    target.emailLayout = Utils.findRequiredViewAsType(source, R.id.email_layout, "field 'emailLayout'", RelativeLayout.class);
+    target.otpLayout = Utils.findRequiredViewAsType(source, R.id.otp_layout, "field 'otpLayout'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.add_address_btn, "method 'callApi'");
     addAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         target.callApi();
       }
     });
-    view = Utils.c(source, R.id.add_otp_btn, "method 'verifyOtp'");
+    view = Utils.findRequiredView(source, R.id.add_otp_btn, "method 'verifyOtp'");
     addOtpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         target.verifyOtp();
       }
     });
-    view = Utils.c(source, R.id.toolbar_back_img, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back_img, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,4 +54,14 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    target = null;
+    addAddressView.setOnClickListener(null);
+    addAddressView = null;
+    addOtpView.setOnClickListener(null);
+    addOtpView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
 }

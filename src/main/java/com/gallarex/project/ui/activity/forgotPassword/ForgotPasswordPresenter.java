@@ -50,12 +50,12 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView>{
             public void onResponse(Call<ChangePassword> call, Response<ChangePassword> response) {
 
                 if(response.code()==200){
-                    Timber.a("FORG_PASS %s",response.body().getCode());
+                    Timber.d("FORG_PASS %s",response.body().getCode());
                     if(getView()!=null){
                         getView().showError(response.body().getDescription());}
 
                     if(response.body().getCode().equalsIgnoreCase("0000")){
-                        Timber.a("FORGOT_OTP");
+                        Timber.d("FORGOT_OTP");
                         sessionManager.setTempOtp(response.body().getOtp());
                         if (getView() != null) {
                             getView().showOtpInput();
@@ -72,7 +72,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView>{
 
             @Override
             public void onFailure(Call<ChangePassword> call, Throwable t) {
-                Timber.a("FORG_PASS01 %s",t.toString());
+                Timber.d("FORG_PASS01 %s",t.toString());
             }
         });
     }
@@ -87,11 +87,11 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView>{
         apiService.sendTempPassword(jwt,t/1000).enqueue(new Callback<PasswordVerification>() {
             @Override
             public void onResponse(Call<PasswordVerification> call, Response<PasswordVerification> response) {
-                Timber.a("FORGOT_RESPONSE %s",response.code());
+                Timber.d("FORGOT_RESPONSE %s",response.code());
                 progressBar.setVisibility(View.GONE);
 
                 if(response.isSuccessful()){
-                    Timber.a("FORGOT_RESPONSE1 %s",response.body().getCode());
+                    Timber.d("FORGOT_RESPONSE1 %s",response.body().getCode());
                     if (response.body().getCode().equalsIgnoreCase("0000")){
                         if(getView()!=null){
                             getView().showError(response.body().getDescription());

@@ -50,8 +50,8 @@ public class ImageZoomActivity extends BaseActivity implements ImageZoomView {
             if(b.containsKey("img_link")) {
                 toolbarTitle.setText(b.getString("img_name"));
                 String link = b.getString("img_link");
-                Timber.a("LOADIMG %s",link);
-                Glide.v(this).s(link).s0(photoView);
+                Timber.d("LOADIMG %s",link);
+                Glide.with(this).load(link).into(photoView);
                 // Color.parseColor throws if "color" is missing or not a valid color string, so
                 // the sender must supply it whenever "img_link" is set.
                 toolbar.setBackgroundColor(Color.parseColor(b.getString("color")));
@@ -88,6 +88,6 @@ public class ImageZoomActivity extends BaseActivity implements ImageZoomView {
 
     @Override
     protected void injectComponent(ActivityInjector activityInjectorComponent) {
-        activityInjectorComponent.injectImageZoomActivity(this);
+        activityInjectorComponent.inject(this);
     }
 }

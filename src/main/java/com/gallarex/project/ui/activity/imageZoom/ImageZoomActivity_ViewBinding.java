@@ -24,12 +24,12 @@ public class ImageZoomActivity_ViewBinding implements Unbinder {
 
     public ImageZoomActivity_ViewBinding(final ImageZoomActivity activity, View view) {
         this.activity = activity;
-        activity.photoView = Utils.d(view, R.id.image_view_inactive, "field 'photoView'", PhotoView.class);
-        activity.toolbarTitle = Utils.d(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        activity.photoView = Utils.findRequiredViewAsType(view, R.id.image_view_inactive, "field 'photoView'", PhotoView.class);
+        activity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         // Found as a plain View first so the same reference can hold the click listener and be
         // cleared again in unbind.
         View childView = Utils.findRequiredView(view, R.id.toolbar_close_img, "field 'back' and method 'onBack'");
-        activity.back = Utils.a(childView, R.id.toolbar_close_img, "field 'back'", ImageView.class);
+        activity.back = Utils.castView(childView, R.id.toolbar_close_img, "field 'back'", ImageView.class);
         backView = childView;
         // A debouncing listener, so a quick double tap on close does not call onBack twice.
         childView.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ImageZoomActivity_ViewBinding implements Unbinder {
                 activity.onBack();
             }
         });
-        activity.toolbar = Utils.d(view, R.id.img_zoom_toolbar, "field 'toolbar'", Toolbar.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.img_zoom_toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     /**

@@ -61,7 +61,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.kobakei.ratethisapp.RateThisApp;
-import com.evnolia.mobile.l;
+import com.evnolia.mobile.JobScheduler;
 
 import java.util.List;
 
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
     };
 
     private void showStoreDetail() {
-        Timber.a("STOREVIEW_5 %s", storeEnabled);
+        Timber.d("STOREVIEW_5 %s", storeEnabled);
         Bundle args = getIntent().getExtras();
         if (args != null) {
             if (args.containsKey("detail")) {
@@ -230,13 +230,13 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
     }
 
     private void showGuestStore() {
-        Timber.a("loading %s", "01");
+        Timber.d("loading %s", "01");
         homeTabPending = true;
         storeEnabled = false;
         cartEnabled = true;
         accountEnabled = true;
         rewardEnabled = true;
-        Timber.a("STOREVIEW_6 %s", storeEnabled);
+        Timber.d("STOREVIEW_6 %s", storeEnabled);
         this.sessionManager.setLogin(false);
         storeImage.setImageResource(R.drawable.active_store);
         homeImg.setImageResource(R.drawable.home_default);
@@ -261,16 +261,16 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
      */
     private void routeFromIntent() {
         this.sessionManager.setLogin(true);
-        Timber.a("loading %s", "02");
+        Timber.d("loading %s", "02");
 
         Bundle args = getIntent().getExtras();
         Intent i = getIntent();
 
         if (args != null) {
             if (args.containsKey("address") || args.containsKey("address_position")) {
-                Timber.a("loading %s", "002");
-                Timber.a("POSITION_FROM %s", args.getString("address_position"));
-                Timber.a("POSITION_FROM_01 %s", args.getString("selected_from"));
+                Timber.d("loading %s", "002");
+                Timber.d("POSITION_FROM %s", args.getString("address_position"));
+                Timber.d("POSITION_FROM_01 %s", args.getString("selected_from"));
                 // Coming back from the saved-address flow with from_address "my_address" reopens
                 // SavedAddress and also puts home in the container behind it. Any other address
                 // return goes to the branch below.
@@ -280,13 +280,13 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                     intent.putExtra("from_address", "my_address");
                     startActivity(intent);
 
-                    Timber.a("loading %s", "08");
+                    Timber.d("loading %s", "08");
                     homeTabPending = false;
                     storeEnabled = true;
                     cartEnabled = true;
                     accountEnabled = true;
                     rewardEnabled = true;
-                    Timber.a("STOREVIEW_12 %s", storeEnabled);
+                    Timber.d("STOREVIEW_12 %s", storeEnabled);
                     showFragment(new HomeFragment(), args, "Home");
 
                     homeImg.setImageResource(R.drawable.active_home);
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                     cartImage.setImageResource(R.drawable.cart_disable);
                     accountImage.setImageResource(R.drawable.account_disable);
                     rewardImage.setImageResource(R.drawable.ic_fitcoin_normal);
-                    homeTxt.setTextColor(ContextCompat.c(this, R.color.splash_background));
+                    homeTxt.setTextColor(ContextCompat.getColor(this, R.color.splash_background));
                     storeTxt.setTextColor(getResources().getColor(R.color.black));
                     cartText.setTextColor(getResources().getColor(R.color.black));
                     accountText.setTextColor(getResources().getColor(R.color.black));
@@ -305,13 +305,13 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                     // other value opens the cart with the original extras passed on.
                     String position = args.getString("address_position");
                     if (position.equalsIgnoreCase("4")) {
-                        Timber.a("loading %s", "03");
+                        Timber.d("loading %s", "03");
                         homeTabPending = true;
                         storeEnabled = false;
                         cartEnabled = true;
                         accountEnabled = true;
                         rewardEnabled = true;
-                        Timber.a("STOREVIEW_7 %s", storeEnabled);
+                        Timber.d("STOREVIEW_7 %s", storeEnabled);
                         storeImage.setImageResource(R.drawable.active_store);
                         homeImg.setImageResource(R.drawable.home_default);
                         cartImage.setImageResource(R.drawable.cart_disable);
@@ -326,14 +326,14 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                         showFragment(new StoreFragment(), null, "Store");
 
                     } else {
-                        Timber.a("loading %s", "04");
+                        Timber.d("loading %s", "04");
                         itemCountLayBottom.setVisibility(View.GONE);
                         homeTabPending = true;
                         storeEnabled = true;
                         cartEnabled = false;
                         accountEnabled = true;
                         rewardEnabled = true;
-                        Timber.a("STOREVIEW_8 %s", storeEnabled);
+                        Timber.d("STOREVIEW_8 %s", storeEnabled);
                         cartImage.setImageResource(R.drawable.active_cart_new);
                         homeImg.setImageResource(R.drawable.home_default);
                         storeImage.setImageResource(R.drawable.default_store);
@@ -350,13 +350,13 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
 
 
             } else if (args.containsKey("profile")) {
-                Timber.a("loading %s", "05");
+                Timber.d("loading %s", "05");
                 homeTabPending = true;
                 storeEnabled = true;
                 cartEnabled = true;
                 accountEnabled = false;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_9 %s", storeEnabled);
+                Timber.d("STOREVIEW_9 %s", storeEnabled);
                 accountImage.setImageResource(R.drawable.ic_profile_check);
                 homeImg.setImageResource(R.drawable.home_default);
                 storeImage.setImageResource(R.drawable.default_store);
@@ -369,14 +369,14 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 homeTxt.setTextColor(getResources().getColor(R.color.black));
                 showFragment(new AccountFragment(), null, "Account");
             } else if (args.containsKey("checkout") || args.containsKey("cart_notification")) {
-                Timber.a("loading %s", "06");
+                Timber.d("loading %s", "06");
                 itemCountLayBottom.setVisibility(View.GONE);
                 homeTabPending = true;
                 storeEnabled = true;
                 cartEnabled = false;
                 accountEnabled = true;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_10 %s", storeEnabled);
+                Timber.d("STOREVIEW_10 %s", storeEnabled);
                 cartImage.setImageResource(R.drawable.active_cart_new);
                 homeImg.setImageResource(R.drawable.home_default);
                 storeImage.setImageResource(R.drawable.default_store);
@@ -389,12 +389,12 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 rewardText.setTextColor(getResources().getColor(R.color.black));
                 showFragment(new CartFragment(), args, "Cart");
             } else if (args.containsKey("shop_now") || args.containsKey("from_banner")) {
-                Timber.a("loading %s", "07");
+                Timber.d("loading %s", "07");
                 homeTabPending = true;
                 cartEnabled = true;
                 accountEnabled = true;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_11 %s", storeEnabled);
+                Timber.d("STOREVIEW_11 %s", storeEnabled);
                 storeImage.setImageResource(R.drawable.active_store);
                 homeImg.setImageResource(R.drawable.home_default);
                 cartImage.setImageResource(R.drawable.cart_disable);
@@ -409,20 +409,20 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 showFragment(new StoreFragment(), null, "Store");
 
             } else if (args.containsKey("orderPlaced")) {
-                Timber.a("loading %s", "08");
+                Timber.d("loading %s", "08");
                 homeTabPending = false;
                 storeEnabled = true;
                 cartEnabled = true;
                 accountEnabled = true;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_12 %s", storeEnabled);
+                Timber.d("STOREVIEW_12 %s", storeEnabled);
                 showFragment(new HomeFragment(), args, "Home");
                 homeImg.setImageResource(R.drawable.active_home);
                 storeImage.setImageResource(R.drawable.default_store);
                 cartImage.setImageResource(R.drawable.cart_disable);
                 accountImage.setImageResource(R.drawable.account_disable);
                 rewardImage.setImageResource(R.drawable.ic_fitcoin_normal);
-                homeTxt.setTextColor(ContextCompat.c(this, R.color.splash_background));
+                homeTxt.setTextColor(ContextCompat.getColor(this, R.color.splash_background));
                 storeTxt.setTextColor(getResources().getColor(R.color.black));
                 cartText.setTextColor(getResources().getColor(R.color.black));
                 accountText.setTextColor(getResources().getColor(R.color.black));
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 cartEnabled = true;
                 accountEnabled = true;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_11 %s", storeEnabled);
+                Timber.d("STOREVIEW_11 %s", storeEnabled);
                 storeImage.setImageResource(R.drawable.active_store);
                 homeImg.setImageResource(R.drawable.home_default);
                 cartImage.setImageResource(R.drawable.cart_disable);
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 cartEnabled = true;
                 accountEnabled = true;
                 rewardEnabled = false;
-                Timber.a("STOREVIEW_11 %s", storeEnabled);
+                Timber.d("STOREVIEW_11 %s", storeEnabled);
                 storeImage.setImageResource(R.drawable.default_store);
                 homeImg.setImageResource(R.drawable.home_default);
                 cartImage.setImageResource(R.drawable.cart_disable);
@@ -498,40 +498,40 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 bundle.putString("notification_id", args.getString("category_notification"));
                 showFragment(new StoreFragment(), bundle, "Store");
             } else {
-                Timber.a("loading %s", "09");
+                Timber.d("loading %s", "09");
                 homeTabPending = false;
                 storeEnabled = true;
                 cartEnabled = true;
                 accountEnabled = true;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_13 %s", storeEnabled);
+                Timber.d("STOREVIEW_13 %s", storeEnabled);
                 showFragment(new HomeFragment(), null, "Home");
                 homeImg.setImageResource(R.drawable.active_home);
                 storeImage.setImageResource(R.drawable.default_store);
                 cartImage.setImageResource(R.drawable.cart_disable);
                 accountImage.setImageResource(R.drawable.account_disable);
                 rewardImage.setImageResource(R.drawable.ic_fitcoin_normal);
-                homeTxt.setTextColor(ContextCompat.c(this, R.color.splash_background));
+                homeTxt.setTextColor(ContextCompat.getColor(this, R.color.splash_background));
                 storeTxt.setTextColor(getResources().getColor(R.color.black));
                 cartText.setTextColor(getResources().getColor(R.color.black));
                 accountText.setTextColor(getResources().getColor(R.color.black));
                 rewardText.setTextColor(getResources().getColor(R.color.black));
             }
         } else {
-            Timber.a("loading %s", "10");
+            Timber.d("loading %s", "10");
             homeTabPending = false;
             storeEnabled = true;
             cartEnabled = true;
             accountEnabled = true;
             rewardEnabled = true;
-            Timber.a("STOREVIEW_14 %s", storeEnabled);
+            Timber.d("STOREVIEW_14 %s", storeEnabled);
             showFragment(new HomeFragment(), null, "Home");
             homeImg.setImageResource(R.drawable.active_home);
             storeImage.setImageResource(R.drawable.default_store);
             cartImage.setImageResource(R.drawable.cart_disable);
             accountImage.setImageResource(R.drawable.account_disable);
             rewardImage.setImageResource(R.drawable.ic_fitcoin_normal);
-            homeTxt.setTextColor(ContextCompat.c(this, R.color.splash_background));
+            homeTxt.setTextColor(ContextCompat.getColor(this, R.color.splash_background));
             storeTxt.setTextColor(getResources().getColor(R.color.black));
             cartText.setTextColor(getResources().getColor(R.color.black));
             accountText.setTextColor(getResources().getColor(R.color.black));
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
             home.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
         navigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager()
-                .i0(R.id.fragment_navigation_drawer);
+                .findFragmentById(R.id.fragment_navigation_drawer);
         navigationDrawerFragment.setupDrawer(R.id.fragment_navigation_drawer, mDrawerLayout, toolbar, navIcon);
 
         presenter.fetchStoreHeader();
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
 
                 // Opening the drawer from the icon hides the icon and clears the greeting. The
                 // drawer's close callback below restores the greeting.
-                mDrawerLayout.J(Gravity.START);
+                mDrawerLayout.openDrawer(Gravity.START);
                 navIcon.setVisibility(View.GONE);
                 userName.setText("");
             }
@@ -609,28 +609,28 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         // This must be assigned before the routing calls further down, because showFragment uses
         // it.
         fragmentManager = getSupportFragmentManager();
-        mDrawerLayout.a(new DrawerLayout.d() {
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 userName.setText("");
 
                 sendBroadcast(new Intent(""));
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // The greeting is rebuilt from displayName. When no first name was stored, this
                 // shows "Hi " with no name.
                 userName.setText("Hi " + (displayName != null ? displayName : ""));
             }
 
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         if (sessionManager.getIsMembership().toLowerCase().equalsIgnoreCase("yes"))
             memberShip.setText("Peakora Club Membership");
         memberShip.setOnClickListener(this::openMembership);
-        l.f(getApplicationContext()).k(sessionManager.getFcmToken());
+        JobScheduler.getInstance(getApplicationContext()).setGcmToken(sessionManager.getFcmToken());
         Intent intent = getIntent();
         String action = intent.getAction();
         String data = intent.getDataString();
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
 
     @Override
     protected void initViews() {
-        this.presenter.attachView(this);
+        this.presenter.attachAndInit(this);
     }
 
     @Override
@@ -740,7 +740,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectMainActivity(this);
+        injector.inject(this);
     }
 
     /**
@@ -767,14 +767,14 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 startActivity(intent);
                 break;
             case "cart":
-                Timber.a("loading %s", "06");
+                Timber.d("loading %s", "06");
                 itemCountLayBottom.setVisibility(View.GONE);
                 homeTabPending = true;
                 storeEnabled = true;
                 cartEnabled = false;
                 accountEnabled = true;
                 rewardEnabled = true;
-                Timber.a("STOREVIEW_10 %s", true);
+                Timber.d("STOREVIEW_10 %s", true);
                 cartImage.setImageResource(R.drawable.active_cart_new);
                 homeImg.setImageResource(R.drawable.home_default);
                 storeImage.setImageResource(R.drawable.default_store);
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         fragment.setArguments(bundle);
         // The transaction replaces the container's fragment under the given tag and commits. The
         // fade transition applies to every tab switch made through this method.
-        fragmentManager.n().w(FragmentTransaction.TRANSIT_FRAGMENT_FADE).r(R.id.fragment_container, fragment, tag).j();
+        fragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).replace(R.id.fragment_container, fragment, tag).commitAllowingStateLoss();
     }
 
     /**
@@ -882,7 +882,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         cartEnabled = true;
         accountEnabled = true;
         rewardEnabled = true;
-        Timber.a("callStoreFragmnet %s", "coming");
+        Timber.d("callStoreFragmnet %s", "coming");
         storeImage.setImageResource(R.drawable.active_store);
         homeImg.setImageResource(R.drawable.home_default);
         cartImage.setImageResource(R.drawable.cart_disable);
@@ -906,8 +906,8 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         if (!sessionManager.getSecurecode().equalsIgnoreCase("empty")) {
             presenter.fetchCartCount(sessionManager);
         }
-        Timber.a("loading %s", "12");
-        Timber.a("STOREVIEW_1 %s", storeEnabled);
+        Timber.d("loading %s", "12");
+        Timber.d("STOREVIEW_1 %s", storeEnabled);
         if (storeEnabled) {
             homeTabPending = true;
             storeEnabled = false;
@@ -938,8 +938,8 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         if (rewardEnabled) {
             if (!sessionManager.getSecurecode().equalsIgnoreCase("empty")) {
                 presenter.fetchCartCount(sessionManager);
-                Timber.a("loading %s", "14");
-                Timber.a("STOREVIEW_4 %s", storeEnabled);
+                Timber.d("loading %s", "14");
+                Timber.d("STOREVIEW_4 %s", storeEnabled);
                 homeTabPending = true;
                 storeEnabled = true;
                 cartEnabled = true;
@@ -969,8 +969,8 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         // The bottom badge is hidden before the flag check, so tapping the active cart tab still
         // hides it.
         itemCountLayBottom.setVisibility(View.GONE);
-        Timber.a("loading %s", "13");
-        Timber.a("STOREVIEW_3 %s", storeEnabled);
+        Timber.d("loading %s", "13");
+        Timber.d("STOREVIEW_3 %s", storeEnabled);
         if (cartEnabled) {
             if (!sessionManager.getSecurecode().equalsIgnoreCase("empty")) {
                 homeTabPending = true;
@@ -1003,8 +1003,8 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         if (!sessionManager.getSecurecode().equalsIgnoreCase("empty")) {
             presenter.fetchCartCount(sessionManager);
         }
-        Timber.a("loading %s", "15");
-        Timber.a("STOREVIEW_5 %s", storeEnabled);
+        Timber.d("loading %s", "15");
+        Timber.d("STOREVIEW_5 %s", storeEnabled);
         // The tab flags change before the login check. A signed-out tap updates the flags and then
         // leaves through openSignIn, which finishes this activity.
         if (accountEnabled) {
@@ -1054,9 +1054,9 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
             presenter.fetchCartCount(sessionManager);
 
         }
-        Timber.a("loading %s", "11");
-        Timber.a("loading %s", homeTabPending);
-        Timber.a("STOREVIEW_2 %s", storeEnabled);
+        Timber.d("loading %s", "11");
+        Timber.d("loading %s", homeTabPending);
+        Timber.d("STOREVIEW_2 %s", storeEnabled);
         // The home tab reacts only while another tab is showing. On a signed-out tap, the flags
         // are reset and sign-in is opened.
         if (homeTabPending) {
@@ -1071,7 +1071,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                 cartImage.setImageResource(R.drawable.cart_disable);
                 accountImage.setImageResource(R.drawable.account_disable);
                 rewardImage.setImageResource(R.drawable.ic_fitcoin_normal);
-                homeTxt.setTextColor(ContextCompat.c(this, R.color.splash_background));
+                homeTxt.setTextColor(ContextCompat.getColor(this, R.color.splash_background));
                 storeTxt.setTextColor(getResources().getColor(R.color.black));
                 cartText.setTextColor(getResources().getColor(R.color.black));
                 accountText.setTextColor(getResources().getColor(R.color.black));
@@ -1114,27 +1114,27 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
     private void openSpinWheel(View view) {
         // This collapses or toggles the floating menu before the web screen opens. The same call
         // is made for jackpot and membership.
-        lyt_fab.C0();
+        lyt_fab.transitionToStart();
         Intent wheel = new Intent(this, WebActivity.class);
         // The user's secure code is appended straight to the configured base URL, e.g. base +
         // "abc123". A signed-out user sends the literal "empty".
-        wheel.putExtra("URL", ((AndroidBoilerApplication) getApplicationContext()).spinWheelUrl + sessionManager.getSecurecode());
+        wheel.putExtra("URL", ((AndroidBoilerApplication) getApplicationContext()).userId + sessionManager.getSecurecode());
         wheel.putExtra("title", "Spin Wheel");
         startActivity(wheel);
 
     }
 
     private void openJackPot(View view) {
-        lyt_fab.C0();
+        lyt_fab.transitionToStart();
         Intent jackpot = new Intent(this, WebActivity.class);
-        jackpot.putExtra("URL", ((AndroidBoilerApplication) getApplicationContext()).jackpotUrl + sessionManager.getSecurecode());
+        jackpot.putExtra("URL", ((AndroidBoilerApplication) getApplicationContext()).userName + sessionManager.getSecurecode());
         jackpot.putExtra("title", "JackPot");
         startActivity(jackpot);
 
     }
 
     private void openMembership(View view) {
-        lyt_fab.C0();
+        lyt_fab.transitionToStart();
         if (this.sessionManager.getIsMembership().isEmpty() || this.sessionManager.getIsMembership().equalsIgnoreCase("no")) {
             startActivity(new Intent(MainActivity.this, MemberShipActivity.class));
         } else {
@@ -1206,8 +1206,8 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
      * when both flags are off. Otherwise each icon follows its own flag.
      */
     public void updateFabVisibility() {
-        spinWheelEnabled = ((AndroidBoilerApplication) getApplicationContext()).spinWheelEnabled;
-        luckyDrawEnabled = ((AndroidBoilerApplication) getApplicationContext()).luckyDrawEnabled;
+        spinWheelEnabled = ((AndroidBoilerApplication) getApplicationContext()).hasPendingLaunch;
+        luckyDrawEnabled = ((AndroidBoilerApplication) getApplicationContext()).isRegistered;
         if (!spinWheelEnabled && !luckyDrawEnabled) {
             hideFab();
         } else {
@@ -1234,7 +1234,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
 
     private void onUpdateInfo(AppUpdateInfo appUpdateInfo) {
         // Prompts the user when the store reports a newer version
-        if (appUpdateInfo.j() == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             showUpdateDialog();
         }
 
@@ -1244,7 +1244,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Timber.a("PAYUUU %s", "***" + resultCode + "&&&" + requestCode);
+        Timber.d("PAYUUU %s", "***" + resultCode + "&&&" + requestCode);
 
         // Request code 200 with an OK result and data opens the store filtered by the returned
         // "category". A missing extra passes null as the category.
@@ -1270,7 +1270,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         // A second back press within two seconds closes the activity
         backPressedOnce = true;
         Toast.makeText(MainActivity.this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
-        Timber.a("HOME_VIEW %s", homeTabPending);
+        Timber.d("HOME_VIEW %s", homeTabPending);
         // The flag is reset after 2000 ms, so a second press arriving after that shows the toast
         // again instead of exiting.
         new Handler().postDelayed(new Runnable() {
@@ -1294,11 +1294,11 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
     protected void onCreate(Bundle savedInstanceState) {
         // Logging is configured before super.onCreate, so it is in effect before base class setup
         // and injection. Inside this method, sessionManager is read only after super.onCreate.
-        CleverTapAPI.n0(3);
+        CleverTapAPI.setDebugLevel(3);
 
         super.onCreate(savedInstanceState);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        l.f(getApplicationContext()).g();
+        JobScheduler.getInstance(getApplicationContext()).init();
         CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.VERBOSE);
         cleverTapApi = CleverTapAPI.getDefaultInstance(getApplicationContext());
         // The channel is created on every launch, whether or not push permission has been granted.
@@ -1306,10 +1306,10 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         // accepted.
         CleverTapAPI.createNotificationChannel(getApplicationContext(), "Peakora", "Peakora", "For CleverTap Notifications", 5, true);
         Log.i("MainActivity", "onCreate: token " + (sessionManager.getFcmToken() != null ? "received" : "missing"));
-        cleverTapApi.Y(true);
+        cleverTapApi.promptForPushPermission(true);
         // This activity registers itself as the push permission listener here. onDestroy removes
         // it when the client was created.
-        cleverTapApi.f0(this);
+        cleverTapApi.registerPushPermissionNotificationResponseListener(this);
 
 
     }
@@ -1320,7 +1320,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         super.onResume();
         if (!sessionManager.getSecurecode().equalsIgnoreCase("empty")) {
             presenter.fetchCartCount(sessionManager);
-            Timber.a("ONRESUME %s", "COming");
+            Timber.d("ONRESUME %s", "COming");
         }
 
     }
@@ -1332,7 +1332,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
         // use only this activity and its fields, so they still work after super.onDestroy.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(membershipReceiver);
         if (cleverTapApi != null)
-            cleverTapApi.q0(this);
+            cleverTapApi.unregisterPushPermissionNotificationResponseListener(this);
 
 
     }
@@ -1340,7 +1340,7 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
 
     @Override
     public void showCartCount(int count) {
-        Timber.a("ONRESUME_count %s", "coming");
+        Timber.d("ONRESUME_count %s", "coming");
         // Zero or negative counts hide the badge. Positive counts are shown as plain digits, e.g.
         // 3 becomes "3".
         if (count > 0) {

@@ -36,16 +36,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(final MainActivity activity, View view) {
         this.activity = activity;
 
-        activity.mDrawerLayout = Utils.d(view, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        activity.navIcon = Utils.d(view, R.id.nav_icon, "field 'navIcon'", ImageView.class);
-        activity.locationLayout = Utils.d(view, R.id.deliver_to_layout, "field 'locationLayout'", RelativeLayout.class);
-        activity.homeImg = Utils.d(view, R.id.home_image, "field 'homeImg'", ImageView.class);
-        activity.homeTxt = Utils.d(view, R.id.home_words, "field 'homeTxt'", TextView.class);
+        activity.mDrawerLayout = Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        activity.navIcon = Utils.findRequiredViewAsType(view, R.id.nav_icon, "field 'navIcon'", ImageView.class);
+        activity.locationLayout = Utils.findRequiredViewAsType(view, R.id.deliver_to_layout, "field 'locationLayout'", RelativeLayout.class);
+        activity.homeImg = Utils.findRequiredViewAsType(view, R.id.home_image, "field 'homeImg'", ImageView.class);
+        activity.homeTxt = Utils.findRequiredViewAsType(view, R.id.home_words, "field 'homeTxt'", TextView.class);
         // The store, cart, reward and account tabs share one pattern: find the view, cast it into
         // the field, keep it for unbind, and set a debouncing listener so a fast double tap runs
         // the handler once.
         View childView = Utils.findRequiredView(view, R.id.store_layout, "field 'storeLayout' and method 'store'");
-        activity.storeLayout = Utils.a(childView, R.id.store_layout, "field 'storeLayout'", RelativeLayout.class);
+        activity.storeLayout = Utils.castView(childView, R.id.store_layout, "field 'storeLayout'", RelativeLayout.class);
         storeView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,10 +53,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 activity.store();
             }
         });
-        activity.storeImage = Utils.d(view, R.id.store_image, "field 'storeImage'", ImageView.class);
-        activity.storeTxt = Utils.d(view, R.id.store_text, "field 'storeTxt'", TextView.class);
+        activity.storeImage = Utils.findRequiredViewAsType(view, R.id.store_image, "field 'storeImage'", ImageView.class);
+        activity.storeTxt = Utils.findRequiredViewAsType(view, R.id.store_text, "field 'storeTxt'", TextView.class);
         childView = Utils.findRequiredView(view, R.id.cart_layout, "field 'cartLayout' and method 'cart'");
-        activity.cartLayout = Utils.a(childView, R.id.cart_layout, "field 'cartLayout'", RelativeLayout.class);
+        activity.cartLayout = Utils.castView(childView, R.id.cart_layout, "field 'cartLayout'", RelativeLayout.class);
         cartView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,10 +64,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 activity.cart();
             }
         });
-        activity.cartImage = Utils.d(view, R.id.cart_image, "field 'cartImage'", ImageView.class);
-        activity.cartText = Utils.d(view, R.id.cart_text, "field 'cartText'", TextView.class);
+        activity.cartImage = Utils.findRequiredViewAsType(view, R.id.cart_image, "field 'cartImage'", ImageView.class);
+        activity.cartText = Utils.findRequiredViewAsType(view, R.id.cart_text, "field 'cartText'", TextView.class);
         childView = Utils.findRequiredView(view, R.id.reward_layout, "field 'rewardLayout' and method 'reward'");
-        activity.rewardLayout = Utils.a(childView, R.id.reward_layout, "field 'rewardLayout'", RelativeLayout.class);
+        activity.rewardLayout = Utils.castView(childView, R.id.reward_layout, "field 'rewardLayout'", RelativeLayout.class);
         rewardView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,10 +75,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 activity.reward();
             }
         });
-        activity.rewardImage = Utils.d(view, R.id.reward_image, "field 'rewardImage'", ImageView.class);
-        activity.rewardText = Utils.d(view, R.id.reward_text, "field 'rewardText'", TextView.class);
+        activity.rewardImage = Utils.findRequiredViewAsType(view, R.id.reward_image, "field 'rewardImage'", ImageView.class);
+        activity.rewardText = Utils.findRequiredViewAsType(view, R.id.reward_text, "field 'rewardText'", TextView.class);
         childView = Utils.findRequiredView(view, R.id.account_layout, "field 'accountLayout' and method 'account'");
-        activity.accountLayout = Utils.a(childView, R.id.account_layout, "field 'accountLayout'", RelativeLayout.class);
+        activity.accountLayout = Utils.castView(childView, R.id.account_layout, "field 'accountLayout'", RelativeLayout.class);
         accountView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,13 +86,13 @@ public class MainActivity_ViewBinding implements Unbinder {
                 activity.account();
             }
         });
-        activity.accountImage = Utils.d(view, R.id.account_image, "field 'accountImage'", ImageView.class);
-        activity.accountText = Utils.d(view, R.id.account_text, "field 'accountText'", TextView.class);
+        activity.accountImage = Utils.findRequiredViewAsType(view, R.id.account_image, "field 'accountImage'", ImageView.class);
+        activity.accountText = Utils.findRequiredViewAsType(view, R.id.account_text, "field 'accountText'", TextView.class);
         // home is stored as a plain View with no cast, so any view type is accepted under
         // home_layout_main.
         activity.home = Utils.findRequiredView(view, R.id.home_layout_main, "field 'home'");
         childView = Utils.findRequiredView(view, R.id.home_layout, "field 'homeLayout' and method 'home'");
-        activity.homeLayout = Utils.a(childView, R.id.home_layout, "field 'homeLayout'", RelativeLayout.class);
+        activity.homeLayout = Utils.castView(childView, R.id.home_layout, "field 'homeLayout'", RelativeLayout.class);
         homeView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         childView = Utils.findRequiredView(view, R.id.area_selector, "field 'areaSelector' and method 'goToAddressActivity'");
-        activity.areaSelector = Utils.a(childView, R.id.area_selector, "field 'areaSelector'", RelativeLayout.class);
+        activity.areaSelector = Utils.castView(childView, R.id.area_selector, "field 'areaSelector'", RelativeLayout.class);
         areaSelectorView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         // The field and id are spelled "notifiction" to match the layout. This view opens the
         // navigation, not a list of notifications.
         childView = Utils.findRequiredView(view, R.id.notifiction_lay, "field 'notifictionLay' and method 'showNavigation'");
-        activity.notifictionLay = Utils.a(childView, R.id.notifiction_lay, "field 'notifictionLay'", RelativeLayout.class);
+        activity.notifictionLay = Utils.castView(childView, R.id.notifiction_lay, "field 'notifictionLay'", RelativeLayout.class);
         notificationView = childView;
         childView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,17 +120,17 @@ public class MainActivity_ViewBinding implements Unbinder {
                 activity.showNavigation();
             }
         });
-        activity.itemCountLay = Utils.d(view, R.id.item_count_lay, "field 'itemCountLay'", RelativeLayout.class);
-        activity.itemCountLayBottom = Utils.d(view, R.id.item_count_lay_bottom, "field 'itemCountLayBottom'", RelativeLayout.class);
-        activity.itemCountBottom = Utils.d(view, R.id.item_count_bottom, "field 'itemCountBottom'", TextView.class);
-        activity.userName = Utils.d(view, R.id.username, "field 'userName'", TextView.class);
-        activity.itemCount = Utils.d(view, R.id.item_count, "field 'itemCount'", TextView.class);
-        activity.iv_search = Utils.d(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
-        activity.iv_wish_list = Utils.d(view, R.id.iv_wish_list, "field 'iv_wish_list'", ImageView.class);
-        activity.spinnWheel = Utils.d(view, R.id.spinn_wheel, "field 'spinnWheel'", ImageView.class);
-        activity.iv_luckyDraw = Utils.d(view, R.id.iv_lucky_draw, "field 'iv_luckyDraw'", ImageView.class);
-        activity.memberShip = Utils.d(view, R.id.membership, "field 'memberShip'", TextView.class);
-        activity.lyt_fab = Utils.d(view, R.id.lyt_fab, "field 'lyt_fab'", MotionLayout.class);
+        activity.itemCountLay = Utils.findRequiredViewAsType(view, R.id.item_count_lay, "field 'itemCountLay'", RelativeLayout.class);
+        activity.itemCountLayBottom = Utils.findRequiredViewAsType(view, R.id.item_count_lay_bottom, "field 'itemCountLayBottom'", RelativeLayout.class);
+        activity.itemCountBottom = Utils.findRequiredViewAsType(view, R.id.item_count_bottom, "field 'itemCountBottom'", TextView.class);
+        activity.userName = Utils.findRequiredViewAsType(view, R.id.username, "field 'userName'", TextView.class);
+        activity.itemCount = Utils.findRequiredViewAsType(view, R.id.item_count, "field 'itemCount'", TextView.class);
+        activity.iv_search = Utils.findRequiredViewAsType(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+        activity.iv_wish_list = Utils.findRequiredViewAsType(view, R.id.iv_wish_list, "field 'iv_wish_list'", ImageView.class);
+        activity.spinnWheel = Utils.findRequiredViewAsType(view, R.id.spinn_wheel, "field 'spinnWheel'", ImageView.class);
+        activity.iv_luckyDraw = Utils.findRequiredViewAsType(view, R.id.iv_lucky_draw, "field 'iv_luckyDraw'", ImageView.class);
+        activity.memberShip = Utils.findRequiredViewAsType(view, R.id.membership, "field 'memberShip'", TextView.class);
+        activity.lyt_fab = Utils.findRequiredViewAsType(view, R.id.lyt_fab, "field 'lyt_fab'", MotionLayout.class);
     }
 
     /**

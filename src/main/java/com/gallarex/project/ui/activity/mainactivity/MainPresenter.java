@@ -50,7 +50,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                     // throws a NullPointerException here.
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
                         if (getView() != null) {
-                            Timber.a("getCartCount %s",response.body().getCount()+"");
+                            Timber.d("getCartCount %s",response.body().getCount()+"");
                             // The count comes as a string, so a non-numeric value throws
                             // NumberFormatException on the main thread.
                             int size = Integer.parseInt(response.body().getCount());
@@ -62,7 +62,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onFailure(Call<CartCount> call, Throwable t) {
-                Timber.a("getCartCount %s",t+"");
+                Timber.d("getCartCount %s",t+"");
 
             }
 
@@ -73,11 +73,11 @@ public class MainPresenter extends BasePresenter<MainView> {
      * Takes no secure code; this is the only call here that runs without the user's session value.
      */
     void fetchStoreHeader() {
-        Timber.a("STORE_PRESENTER %s","COMING");
+        Timber.d("STORE_PRESENTER %s","COMING");
         apiService.getProductCategories().enqueue(new Callback<ProductHeader>() {
             @Override
             public void onResponse(Call<ProductHeader> call, Response<ProductHeader> response) {
-                Timber.a("Product_header %s",response);
+                Timber.d("Product_header %s",response);
                 if(response.code()==200){
                     // An empty data list still reaches the view; only a null list is skipped and
                     // logged.
@@ -86,13 +86,13 @@ public class MainPresenter extends BasePresenter<MainView> {
                                 getView().showStoreHeader(response.body().getData());
                             }
                     }else
-                        Timber.a("getListHeader %s","NULL");
+                        Timber.d("getListHeader %s","NULL");
                 }
             }
 
             @Override
             public void onFailure(Call<ProductHeader> call, Throwable t) {
-                Timber.a("getListHeader %s","FAILURE "+t);
+                Timber.d("getListHeader %s","FAILURE "+t);
             }
         });
     }
@@ -100,7 +100,7 @@ public class MainPresenter extends BasePresenter<MainView> {
      * The deep link is sent as a text/plain body, so the server gets the raw string.
      */
     void fetchRedirectPage(UserPreferences dataManager, String deepLink) {
-        RequestBody methodSet1 = RequestBody.create(MediaType.e("text/plain"), deepLink);
+        RequestBody methodSet1 = RequestBody.create(MediaType.parse("text/plain"), deepLink);
         Call<ApiResponse2> getCartCountSecureCall = apiService.redirectApp(dataManager.getSecurecode(), methodSet1);
         getCartCountSecureCall.enqueue(new Callback<ApiResponse2>() {
             @Override
@@ -108,11 +108,11 @@ public class MainPresenter extends BasePresenter<MainView> {
                 if (response.code() == 200) {
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
                         if (getView() != null) {
-                            Timber.a("getRedirectPage %s",response.body());
+                            Timber.d("getRedirectPage %s",response.body());
                             if (getView() != null) {
                                 // Passes type and deep link through unchanged; a null data object
                                 // throws here.
-                                getView().showRedirect(response.body().getData().getType(),response.body().getData().getDeepLink());
+                                getView().showRedirect(response.body().getData().getType(),response.body().getData().getUrl());
                             }
                         }
                     }
@@ -123,7 +123,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onFailure(Call<ApiResponse2> call, Throwable t) {
-                Timber.a("getCartCount %s",t+"");
+                Timber.d("getCartCount %s",t+"");
 
             }
 

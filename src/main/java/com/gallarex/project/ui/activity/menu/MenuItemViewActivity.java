@@ -24,13 +24,13 @@ import com.gallarex.project.ui.viewmodels.OtpViewModel;
 public class MenuItemViewActivity extends BaseViewModelActivity<OtpViewModel> {
 
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
 
@@ -88,7 +88,7 @@ public class MenuItemViewActivity extends BaseViewModelActivity<OtpViewModel> {
         // Both observers are registered before the fetch starts, so its first states and its
         // result reach handleState and showContent.
         viewModel.otpResult.observe(this, this::showContent);
-        viewModel.resultState.observe(this, this::handleState);
+        viewModel.resultLiveData.observe(this, this::handleState);
         viewModel.verifyOtp(77, url);
     }
 
@@ -111,6 +111,6 @@ public class MenuItemViewActivity extends BaseViewModelActivity<OtpViewModel> {
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectMenuItemViewActivity(this);
+        activityInjector.inject(this);
     }
 }

@@ -22,9 +22,14 @@ public class MenuItemViewActivity_ViewBinding implements Unbinder {
   public MenuItemViewActivity_ViewBinding(MenuItemViewActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.d(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.progressBar = Utils.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tv_title = Utils.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
   }
 }

@@ -4,5 +4,5 @@ package com.gallarex.project.ui.activity.menu;
  * Callback that hands a result code and a message back to its implementer.
  */
 public interface MenuNavigator {
-    void onResult(int resultCode,String message);
+    void onMenuItemSelected(int resultCode,String message);
 }

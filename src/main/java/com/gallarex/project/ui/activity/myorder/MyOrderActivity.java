@@ -49,72 +49,72 @@ import timber.log.Timber;
  */
 public class MyOrderActivity extends BaseActivity implements OrderView {
     String trackingUrl;
-    @BindView
+    @BindView(R.id.order_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView
+    @BindView(R.id.empty_txt)
     TextView emptyTxt;
-    @BindView
+    @BindView(R.id.toolbar_close_img)
     ImageView toolbar_close_img;
-    @BindView
+    @BindView(R.id.order_progressbar)
     ProgressBar orderProgressbar;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     OrderPresenter presenter;
     UserPreferences dataManager;
     OrderListAdapter adapter;
     int orderId;
-    @BindView
+    @BindView(R.id.status_label)
     TextView statusLabel;
-    @BindView
+    @BindView(R.id.status_detail)
     TextView statusDetail;
-    @BindView
+    @BindView(R.id.order_address_detail)
     TextView order_address_detail;
-    @BindView
+    @BindView(R.id.tracker_label)
     TextView trackerLabel;
-    @BindView
+    @BindView(R.id.tracker_detail)
     TextView trackerDetail;
-    @BindView
+    @BindView(R.id.tracker_url_label)
     TextView trackerUrlLabel;
-    @BindView
+    @BindView(R.id.tracker_url_detail)
     TextView trackerUrlDetail;
-    @BindView
+    @BindView(R.id.tracker_layout)
     LinearLayout trackerLayout;
-    @BindView
+    @BindView(R.id.tracker_url_layout)
     LinearLayout trackerUrlLayout;
     private Data order;
-    @BindView
+    @BindView(R.id.order_id_detail)
     TextView orderIdDetail;
-    @BindView
+    @BindView(R.id.type_order_layout)
     LinearLayout typeOrderLayout;
-    @BindView
+    @BindView(R.id.order_amount_layout)
     LinearLayout orderAmountLayout;
-    @BindView
+    @BindView(R.id.order_address_layout)
     LinearLayout order_address_layout;
-    @BindView
+    @BindView(R.id.type_order_detail)
     TextView typeorderdetail;
-    @BindView
+    @BindView(R.id.order_amoun_detail)
     TextView orderamoundetail;
-    @BindView
+    @BindView(R.id.status_green)
     View statusGreen;
-    @BindView
+    @BindView(R.id.status_red)
     View statusRed;
-    @BindView
+    @BindView(R.id.status_yellow)
     View statusYellow;
-    @BindView
+    @BindView(R.id.btn_tracking)
     View btn_tracking;
-    @BindView
+    @BindView(R.id.btn_cancel_order)
     View btn_cancelOrder;
-    @BindView
+    @BindView(R.id.order_tracker_layout)
     LinearLayout lyt_order_tracker;
-    @BindView
+    @BindView(R.id.tv_scratch_card)
     TextView tv_scratchCard;
     private String cancelReason = "";
     final int[] checkedPosition = {-1};
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
 
     }
 
@@ -124,7 +124,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
      */
     @Override
     protected void initViews() {
-        presenter.attachView(this);
+        presenter.attachOrderView(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectMyOrderActivity(this);
+        activityInjector.inject(this);
     }
 
     @OnClick
@@ -156,18 +156,18 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
         int orderFromIntent = 0;
         if (intent.hasExtra("orderId")) {
             orderFromIntent = intent.getIntExtra("orderId", 0);
-            Timber.a("ORDERID %s", orderFromIntent);
+            Timber.d("ORDERID %s", orderFromIntent);
         }
         if (intent.hasExtra("order_notification")) {
-            Timber.a("ORDERID01 %s", intent.getStringExtra("bunty"));
+            Timber.d("ORDERID01 %s", intent.getStringExtra("bunty"));
             // Integer.parseInt throws NumberFormatException if this extra is not a plain integer
             // string.
             orderFromIntent = Integer.parseInt(intent.getStringExtra("order_notification"));
-            Timber.a("ORDERID012 %s", orderFromIntent);
+            Timber.d("ORDERID012 %s", orderFromIntent);
         }
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (orderFromIntent != 0) {
-                Timber.a("ORDERID11 %s", orderFromIntent);
+                Timber.d("ORDERID11 %s", orderFromIntent);
                 presenter.fetchOrderDetails(dataManager, orderFromIntent, orderProgressbar);
             }
         } else {
@@ -321,7 +321,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void setupViews() {
+    public void hideLoading() {
         setStatusBarTransparent(this);
         loadOrderFromIntent();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -350,8 +350,8 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
      * empty text is toggled, and the status, tracking and amount views are left unchanged.
      */
     @Override
-    public void onOrderLoaded(Data order) {
-        Timber.a("orderList %s", order.getItems().size());
+    public void showOrderDetails(Data order) {
+        Timber.d("orderList %s", order.getItems().size());
         orderProgressbar.setVisibility(View.GONE);
         lyt_order_tracker.setVisibility(View.VISIBLE);
         this.order = order;
@@ -364,7 +364,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             adapter = new OrderListAdapter(order.getItems(), this);
             recyclerView.setAdapter(adapter);
-            Timber.a("STATUS_ORDER_CHECK %s",order.getOrderStatus());
+            Timber.d("STATUS_ORDER_CHECK %s",order.getOrderStatus());
             // A status outside all three groups leaves the three indicators as they already were.
             if (order.getOrderStatus().equalsIgnoreCase("dispatched49") ||
                     order.getOrderStatus().equalsIgnoreCase("pending") ||
@@ -409,7 +409,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
             // The id is rounded to the nearest whole number and narrowed to int; 1234.0 shows as
             // "Order Id: 1234".
             toolbarTitle.setText("Order Id: " + (int) Math.round(order.getOrder_id()));
-            Timber.a("getOrder_id %s", (int) Math.round(order.getOrder_id()));
+            Timber.d("getOrder_id %s", (int) Math.round(order.getOrder_id()));
             // This orderId is sent with cancel requests and used in the tracking title. It stays 0
             // until an order loads.
             orderId = (int) Math.round(order.getOrder_id());
@@ -435,7 +435,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
             } else {
                 btn_tracking.setVisibility(View.VISIBLE);
             }
-            Timber.a("orderAmountLayout %s", order.getTotalAmount());
+            Timber.d("orderAmountLayout %s", order.getTotalAmount());
             // The amount is rounded up, so 499.2 shows as "₹ 500". A null amount leaves the
             // layout's visibility unchanged.
             if (order.getTotalAmount() != null) {
@@ -482,7 +482,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
         loadOrderFromIntent();
         // Anything matching this intent must use the exact action string "action_cacel_order".
         Intent intent = new Intent("action_cacel_order");
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void onCancelClicked(View v) {

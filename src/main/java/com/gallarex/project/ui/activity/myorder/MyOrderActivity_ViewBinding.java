@@ -32,14 +32,14 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.d(source, R.id.order_toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.toolbarTitle = Utils.d(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.emptyTxt = Utils.d(source, R.id.empty_txt, "field 'emptyTxt'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.order_toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.emptyTxt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'emptyTxt'", TextView.class);
     // One view serves both a field and a click method, so the required-view message names both
     // 'toolbar_close_img' and 'gotoFragment'.
     view = Utils.findRequiredView(source, R.id.toolbar_close_img, "field 'toolbar_close_img' and method 'gotoFragment'");
-    target.toolbar_close_img = Utils.a(view, R.id.toolbar_close_img, "field 'toolbar_close_img'", ImageView.class);
+    target.toolbar_close_img = Utils.castView(view, R.id.toolbar_close_img, "field 'toolbar_close_img'", ImageView.class);
     viewToolbarCloseImg = view;
     // ButterKnife's DebouncingOnClickListener collapses rapid repeated taps, so gotoFragment and
     // its back navigation run once per burst.
@@ -49,22 +49,22 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.gotoFragment();
       }
     });
-    target.orderProgressbar = Utils.d(source, R.id.order_progressbar, "field 'orderProgressbar'", ProgressBar.class);
-    target.statusLabel = Utils.d(source, R.id.status_label, "field 'statusLabel'", TextView.class);
-    target.statusDetail = Utils.d(source, R.id.status_detail, "field 'statusDetail'", TextView.class);
-    target.order_address_detail = Utils.d(source, R.id.order_address_detail, "field 'order_address_detail'", TextView.class);
-    target.trackerLabel = Utils.d(source, R.id.tracker_label, "field 'trackerLabel'", TextView.class);
-    target.trackerDetail = Utils.d(source, R.id.tracker_detail, "field 'trackerDetail'", TextView.class);
-    target.trackerUrlLabel = Utils.d(source, R.id.tracker_url_label, "field 'trackerUrlLabel'", TextView.class);
-    target.trackerUrlDetail = Utils.d(source, R.id.tracker_url_detail, "field 'trackerUrlDetail'", TextView.class);
-    target.trackerLayout = Utils.d(source, R.id.tracker_layout, "field 'trackerLayout'", LinearLayout.class);
-    target.trackerUrlLayout = Utils.d(source, R.id.tracker_url_layout, "field 'trackerUrlLayout'", LinearLayout.class);
-    target.orderIdDetail = Utils.d(source, R.id.order_id_detail, "field 'orderIdDetail'", TextView.class);
-    target.typeOrderLayout = Utils.d(source, R.id.type_order_layout, "field 'typeOrderLayout'", LinearLayout.class);
-    target.typeorderdetail = Utils.d(source, R.id.type_order_detail, "field 'typeorderdetail'", TextView.class);
-    target.order_address_layout = Utils.d(source, R.id.order_address_layout, "field 'order_address_layout'", LinearLayout.class);
-    target.orderAmountLayout = Utils.d(source, R.id.order_amount_layout, "field 'orderAmountLayout'", LinearLayout.class);
-    target.orderamoundetail = Utils.d(source, R.id.order_amoun_detail, "field 'orderamoundetail'", TextView.class);
+    target.orderProgressbar = Utils.findRequiredViewAsType(source, R.id.order_progressbar, "field 'orderProgressbar'", ProgressBar.class);
+    target.statusLabel = Utils.findRequiredViewAsType(source, R.id.status_label, "field 'statusLabel'", TextView.class);
+    target.statusDetail = Utils.findRequiredViewAsType(source, R.id.status_detail, "field 'statusDetail'", TextView.class);
+    target.order_address_detail = Utils.findRequiredViewAsType(source, R.id.order_address_detail, "field 'order_address_detail'", TextView.class);
+    target.trackerLabel = Utils.findRequiredViewAsType(source, R.id.tracker_label, "field 'trackerLabel'", TextView.class);
+    target.trackerDetail = Utils.findRequiredViewAsType(source, R.id.tracker_detail, "field 'trackerDetail'", TextView.class);
+    target.trackerUrlLabel = Utils.findRequiredViewAsType(source, R.id.tracker_url_label, "field 'trackerUrlLabel'", TextView.class);
+    target.trackerUrlDetail = Utils.findRequiredViewAsType(source, R.id.tracker_url_detail, "field 'trackerUrlDetail'", TextView.class);
+    target.trackerLayout = Utils.findRequiredViewAsType(source, R.id.tracker_layout, "field 'trackerLayout'", LinearLayout.class);
+    target.trackerUrlLayout = Utils.findRequiredViewAsType(source, R.id.tracker_url_layout, "field 'trackerUrlLayout'", LinearLayout.class);
+    target.orderIdDetail = Utils.findRequiredViewAsType(source, R.id.order_id_detail, "field 'orderIdDetail'", TextView.class);
+    target.typeOrderLayout = Utils.findRequiredViewAsType(source, R.id.type_order_layout, "field 'typeOrderLayout'", LinearLayout.class);
+    target.typeorderdetail = Utils.findRequiredViewAsType(source, R.id.type_order_detail, "field 'typeorderdetail'", TextView.class);
+    target.order_address_layout = Utils.findRequiredViewAsType(source, R.id.order_address_layout, "field 'order_address_layout'", LinearLayout.class);
+    target.orderAmountLayout = Utils.findRequiredViewAsType(source, R.id.order_amount_layout, "field 'orderAmountLayout'", LinearLayout.class);
+    target.orderamoundetail = Utils.findRequiredViewAsType(source, R.id.order_amoun_detail, "field 'orderamoundetail'", TextView.class);
     // The status indicators and the two buttons are bound as plain View. The activity only toggles
     // their visibility and click listeners, so their widget type in the layout can change without
     // touching this code.
@@ -73,7 +73,14 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     target.statusYellow = Utils.findRequiredView(source, R.id.status_yellow, "field 'statusYellow'");
     target.btn_tracking = Utils.findRequiredView(source, R.id.btn_tracking, "field 'btn_tracking'");
     target.btn_cancelOrder = Utils.findRequiredView(source, R.id.btn_cancel_order, "field 'btn_cancelOrder'");
-    target.lyt_order_tracker = Utils.d(source, R.id.order_tracker_layout, "field 'lyt_order_tracker'", LinearLayout.class);
-    target.tv_scratchCard = Utils.d(source, R.id.tv_scratch_card, "field 'tv_scratchCard'", TextView.class);
+    target.lyt_order_tracker = Utils.findRequiredViewAsType(source, R.id.order_tracker_layout, "field 'lyt_order_tracker'", LinearLayout.class);
+    target.tv_scratchCard = Utils.findRequiredViewAsType(source, R.id.tv_scratch_card, "field 'tv_scratchCard'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
+    viewToolbarCloseImg.setOnClickListener(null);
+    viewToolbarCloseImg = null;
   }
 }

@@ -48,9 +48,9 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     void updateOrderStatus(UserPreferences userSession, int status, String comment, ProgressBar progressBar) {
 
         RequestBody order_status = RequestBody.
-                create(MediaType.e("text/plain"), String.valueOf(status));
+                create(MediaType.parse("text/plain"), String.valueOf(status));
         RequestBody order_comment = RequestBody.
-                create(MediaType.e("text/plain"),comment );
+                create(MediaType.parse("text/plain"),comment );
         progressBar.setVisibility(View.VISIBLE);
         apiService.cancelOrder(userSession.getSecurecode(),order_status,order_comment).enqueue(new Callback<OrderUpdate>() {
             @Override
@@ -58,7 +58,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                 // Only HTTP 200 is handled; on any other code the progress bar stays visible.
                 if (response.code() == 200) {
                     progressBar.setVisibility(View.GONE);
-                    Timber.a("orderList %s", "COMING");
+                    Timber.d("orderList %s", "COMING");
                     try {
                         // Code "0000" means success and "0001" means the order was not found;
                         // other codes are ignored.
@@ -68,14 +68,14 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                             getView().showError(response.body().getDescription());
                             if (getView() != null) {
                                 getView().onOrderUpdated();
-                                Timber.a("orderList %s", "COMING11");
+                                Timber.d("orderList %s", "COMING11");
                             }
 
                         }else if(response.body().getCode().equalsIgnoreCase("0001")){
 
                             if (getView() != null) {
                                 getView().onOrderNotFound();
-                                Timber.a("orderList %s", "COMING11");
+                                Timber.d("orderList %s", "COMING11");
                             }
                         }
                     }catch (Exception e){
@@ -101,7 +101,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             public void onResponse(Call<OrderUpdate> call, Response<OrderUpdate> response) {
                 if (response.code() == 200) {
                     progressBar.setVisibility(View.GONE);
-                    Timber.a("orderList %s", "COMING");
+                    Timber.d("orderList %s", "COMING");
                     try {
                         if(response.body().getCode().equalsIgnoreCase("0000")){
                             getView().showError(response.body().getDescription());
@@ -110,14 +110,14 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                                 // the failure.
                                 getView().showOrderDetails(response.body().getData());
                                 getView().showShippingAddress(response.body().getData().getShippingAddress());
-                                Timber.a("orderList %s", "COMING11");
+                                Timber.d("orderList %s", "COMING11");
                             }
 
                         }else if(response.body().getCode().equalsIgnoreCase("0001")){
 
                             if (getView() != null) {
                                 getView().onOrderNotFound();
-                                Timber.a("orderList %s", "COMING11");
+                                Timber.d("orderList %s", "COMING11");
                             }
                         }
                     }catch (Exception e){
@@ -128,7 +128,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
 
             @Override
             public void onFailure(Call<OrderUpdate> call, Throwable t) {
-                Timber.a("Order Failure %s",t.getLocalizedMessage());
+                Timber.d("Order Failure %s",t.getLocalizedMessage());
             }
         });
     }

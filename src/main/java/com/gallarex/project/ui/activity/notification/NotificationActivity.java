@@ -32,13 +32,13 @@ import timber.log.Timber;
  */
 public class NotificationActivity extends BaseActivity implements NotificationView {
 
-    @BindView
+    @BindView(R.id.main_layout)
     LinearLayout mainLayout;
-    @BindView
+    @BindView(R.id.empty_cart_lay)
     RelativeLayout mainLayNotification, noInternetLay, emptyCartLay;
-    @BindView
+    @BindView(R.id.notification_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
     NotificationPresenter presenter;
     UserPreferences userSession;
@@ -46,7 +46,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectNotificationActivity(this);
+        activityInjector.inject(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
         // non-empty result.
         if (notifications.size() > 0) {
             emptyCartLay.setVisibility(View.GONE);
-            Timber.a("Notification %s","coming1");
+            Timber.d("Notification %s","coming1");
             recyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager manager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(manager);
@@ -92,7 +92,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
      */
     @Override
     public void hideLoading() {
-        Timber.a("Notification %s","coming00");
+        Timber.d("Notification %s","coming00");
         // If mainLayout is null the else branch still dereferences it.
         if (mainLayout != null)
             mainLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -107,7 +107,7 @@ public class NotificationActivity extends BaseActivity implements NotificationVi
         // The network is checked before each fetch; offline shows the retry layout and a toast
         // instead.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            Timber.a("Notification %s","coming01");
+            Timber.d("Notification %s","coming01");
             showMainLayout();
             progressBar.setVisibility(View.VISIBLE);
             presenter.fetchNotifications(userSession);

@@ -29,12 +29,12 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.notification_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.mainLayout = Utils.d(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
-    target.noInternetLay = Utils.d(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
-    target.emptyCartLay = Utils.d(source, R.id.empty_cart_lay, "field 'emptyCartLay'", RelativeLayout.class);
-    target.mainLayNotification = Utils.d(source, R.id.main_lay_notification, "field 'mainLayNotification'", RelativeLayout.class);
-    target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.notification_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+    target.noInternetLay = Utils.findRequiredViewAsType(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
+    target.emptyCartLay = Utils.findRequiredViewAsType(source, R.id.empty_cart_lay, "field 'emptyCartLay'", RelativeLayout.class);
+    target.mainLayNotification = Utils.findRequiredViewAsType(source, R.id.main_lay_notification, "field 'mainLayNotification'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
     // The shop-now button is bound to goBack, so it just closes this screen.
     view = Utils.findRequiredView(source, R.id.shop_now_btn, "method 'goBack'");
     viewShopNow = view;

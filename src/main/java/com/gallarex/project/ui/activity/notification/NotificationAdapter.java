@@ -43,7 +43,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         this.notifications = notifications;
         this.activity = activity;
 
-        Timber.a("Notification %s", "coming2");
+        Timber.d("Notification %s", "coming2");
     }
 
     public static class NotificationViewHolder extends RecyclerView.ViewHolder {
@@ -85,14 +85,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         String str = null;
 
         try {
-            Timber.a("check_format01 %s",""+input);
+            Timber.d("check_format01 %s",""+input);
             date = sdf.parse(input);
             str = sdf2.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        Timber.a("check_format01 %s",""+str);
+        Timber.d("check_format01 %s",""+str);
 
         return str;
     }
@@ -104,7 +104,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
          formattedDate = formatDate(notifications.get(position).getCreated());
         holder.dateText.setText(formattedDate);
 
-        Timber.a("customisedDate %s", formattedDate);
+        Timber.d("customisedDate %s", formattedDate);
         // Read flag "0" gives a white row and "1" a grey one; the dot is hidden either way, and
         // other values keep whatever the reused holder last had.
         if (notifications.get(position).getReadFlag().equalsIgnoreCase("0")) {
@@ -157,7 +157,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                             break;
                         case 2:
                            // Rating taps neither navigate nor mark the notification read.
-                           Timber.a("Rating %s","RATING_COMING");
+                           Timber.d("Rating %s","RATING_COMING");
                             break;
                         case 3:
                             Intent cartnoti = new Intent(activity,
@@ -177,7 +177,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                             break;
                         default:
                             activity.markNotificationRead(notifications.get(position).getId());
-                            Timber.a("NOTIFY_ME_02%s","COMING");
+                            Timber.d("NOTIFY_ME_02%s","COMING");
                             break;
                     }
                 }catch (Exception e){

@@ -43,8 +43,8 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
             @Override
             public void onResponse(Call<Notification> call, Response<Notification> response) {
                 if (response.code() == 200) {
-                    Timber.a("Notification %s", "coming");
-                    Timber.a("Notification %s", response.body().getCode());
+                    Timber.d("Notification %s", "coming");
+                    Timber.d("Notification %s", response.body().getCode());
                     // The view is updated only for code "0000"; other codes leave the progress bar
                     // showing.
                     if (response.body().getCode().equalsIgnoreCase("0000") && getView() != null) {
@@ -57,7 +57,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
             @Override
             public void onFailure(Call<Notification> call, Throwable t) {
 
-                Timber.a("Notification_error%s", t.toString());
+                Timber.d("Notification_error%s", t.toString());
             }
         });
 
@@ -73,9 +73,9 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
             public void onResponse(Call<Otp> call, Response<Otp> response) {
 
                 if (response.code() == 200) {
-                    Timber.a("Notification %s", "coming");
-                    Timber.a("Notification %s", response.body().getCode());
-                    Timber.a("Notification %s", response.body().getDescription());
+                    Timber.d("Notification %s", "coming");
+                    Timber.d("Notification %s", response.body().getCode());
+                    Timber.d("Notification %s", response.body().getDescription());
                 }
 
             }

@@ -5,7 +5,7 @@ import com.gallarex.project.services.ApiService;
 /**
  * Creates NotificationPresenter instances for the injector.
  */
-public final class NotificationPresenterFactory implements javax.inject.a_2 {
+public final class NotificationPresenterFactory {
 
   public static NotificationPresenter newInstance(ApiService apiService) {
     return new NotificationPresenter(apiService);

@@ -55,14 +55,14 @@ public class OnBoardActivity extends BaseActivity implements OnBoardView, ViewPa
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectOnBoardActivity(OnBoardActivity.this);
+        injector.inject(OnBoardActivity.this);
     }
     @Override
     public void hideLoading() {
 
         pagerAdapter = new OnboardPagerAdapter(OnBoardActivity.this);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(OnBoardActivity.this);
+        viewPager.addOnPageChangeListener(OnBoardActivity.this);
 
         dotsIndicator.setViewPager(viewPager);
 
@@ -103,7 +103,7 @@ public class OnBoardActivity extends BaseActivity implements OnBoardView, ViewPa
     public void onPageScrolled(int position, float v, int pixels) {
 
 
-        Timber.a("scroll_pos %s", position);
+        Timber.d("scroll_pos %s", position);
         float x = Math.abs(pixels - halfScreenWidth) / halfScreenWidth;
         int scrollPos = v > 0.5 ? position + 1 : position;
         x = v == 0f ? 1 : x;
@@ -111,11 +111,11 @@ public class OnBoardActivity extends BaseActivity implements OnBoardView, ViewPa
     }
 
     @Override
-    public void q0(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
     @Override
-    public void x0(int i) {
+    public void onPageSelected(int i) {
 
         if (i>0){
             back.setVisibility(View.VISIBLE);

@@ -17,13 +17,13 @@ public class OnBoardActivity_ViewBinding implements Unbinder {
   public OnBoardActivity_ViewBinding(OnBoardActivity target, View source) {
     this.target = target;
 
-    target.dotsIndicator = Utils.d(
+    target.dotsIndicator = Utils.findRequiredViewAsType(
         source, R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
-    target.back = Utils.d(
+    target.back = Utils.findRequiredViewAsType(
         source, R.id.back, "field 'back'", Button.class);
-    target.next = Utils.d(
+    target.next = Utils.findRequiredViewAsType(
         source, R.id.next, "field 'next'", Button.class);
-    target.viewPager = Utils.d(
+    target.viewPager = Utils.findRequiredViewAsType(
         source, R.id.walkthrough_viewpager, "field 'viewPager'", ViewPager.class);
   }
 

@@ -25,7 +25,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectOrderDetailActivity(this);
+        injector.inject(this);
     }
 
     @Override

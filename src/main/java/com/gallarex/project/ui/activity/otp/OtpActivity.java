@@ -66,7 +66,7 @@ public class OtpActivity extends BaseActivity implements OtpView2 {
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectOtpActivity(OtpActivity.this);
+        injector.inject(OtpActivity.this);
     }
 
 
@@ -115,7 +115,7 @@ public class OtpActivity extends BaseActivity implements OtpView2 {
 
     @OnClick
     void verified() {
-        Timber.a("verified_otp %s", "");
+        Timber.d("verified_otp %s", "");
 
 
         if (phoneNumber.equalsIgnoreCase("empty") || phoneNumber.isEmpty()) {
@@ -164,7 +164,7 @@ public class OtpActivity extends BaseActivity implements OtpView2 {
     @Override
     public void onOtpVerified() {
 
-        CleverTapAPI cleverTapAPI = CleverTapAPI.z(this);
+        CleverTapAPI cleverTapAPI = CleverTapAPI.getDefaultInstance(this);
 
         HashMap<String, Object> profileUpdate = new HashMap<>();
         profileUpdate.put("Name", dataManager.getFirstname()+" "+dataManager.getLastname());
@@ -173,7 +173,7 @@ public class OtpActivity extends BaseActivity implements OtpView2 {
         profileUpdate.put("Email", dataManager.getEmail());
         profileUpdate.put("Phone", dataManager.getNumber());
         profileUpdate.put("Action", "Signed Up");
-        cleverTapAPI.W(profileUpdate);
+        cleverTapAPI.onUserLogin(profileUpdate);
 
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
         finishAffinity();

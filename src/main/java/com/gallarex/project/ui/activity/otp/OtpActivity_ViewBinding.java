@@ -25,41 +25,41 @@ public class OtpActivity_ViewBinding implements Unbinder {
   public OtpActivity_ViewBinding(final OtpActivity target, View source) {
     this.target = target;
 
-    target.displayUserNumber = Utils.d(
+    target.displayUserNumber = Utils.findRequiredViewAsType(
         source, R.id.mobile_numb_txt, "field 'displayUserNumber'", TextView.class);
-    target.progressBar = Utils.d(
+    target.progressBar = Utils.findRequiredViewAsType(
         source, R.id.ottp_progressbar, "field 'progressBar'", ProgressBar.class);
-    target.mainLayout = Utils.d(
+    target.mainLayout = Utils.findRequiredViewAsType(
         source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
-    View view = Utils.c(source, R.id.verify_btn, "field 'verifyButton' and method 'verified'");
-    target.verifyButton = Utils.a(view, R.id.verify_btn, "field 'verifyButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.verify_btn, "field 'verifyButton' and method 'verified'");
+    target.verifyButton = Utils.castView(view, R.id.verify_btn, "field 'verifyButton'", Button.class);
     verifyButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.verified();
       }
     });
-    target.lyt_mobileNumber = Utils.d(
+    target.lyt_mobileNumber = Utils.findRequiredViewAsType(
         source, R.id.lyt_mobile_number, "field 'lyt_mobileNumber'", RelativeLayout.class);
-    target.et_userNumber = Utils.d(
+    target.et_userNumber = Utils.findRequiredViewAsType(
         source, R.id.user_number, "field 'et_userNumber'", EditText.class);
-    view = Utils.c(source, R.id.resend_txt, "field 'tv_resend' and method 'resendOtp'");
-    target.tv_resend = Utils.a(view, R.id.resend_txt, "field 'tv_resend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.resend_txt, "field 'tv_resend' and method 'resendOtp'");
+    target.tv_resend = Utils.castView(view, R.id.resend_txt, "field 'tv_resend'", TextView.class);
     resendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.resendOtp();
       }
     });
-    target.tv_verifyNumber = Utils.d(
+    target.tv_verifyNumber = Utils.findRequiredViewAsType(
         source, R.id.verify_numb_txt, "field 'tv_verifyNumber'", TextView.class);
-    view = Utils.c(source, R.id.back_img, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back_img, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });

@@ -48,7 +48,7 @@ public class OtpPresenter extends BasePresenter<OtpView2> {
         apiService.verifyEmailOtp(jsonWebToken,unixTime/1000).enqueue(new Callback<Otp>() {
             @Override
             public void onResponse(Call<Otp> call, Response<Otp> response) {
-                Timber.a("otpsucess %s", response);
+                Timber.d("otpsucess %s", response);
 
                 verifyButton.setEnabled(true);
                 getView().hideLoading3();
@@ -68,7 +68,7 @@ public class OtpPresenter extends BasePresenter<OtpView2> {
             public void onFailure(Call<Otp> call, Throwable t) {
                 verifyButton.setEnabled(true);
                 getView().hideLoading3();
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
 
             }
         });

@@ -74,7 +74,7 @@ public class OtpVerificationActivity extends BaseActivity implements OtpVerifica
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectOtpVerificationActivity(this);
+        activityInjector.inject(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class OtpVerificationActivity extends BaseActivity implements OtpVerifica
      */
     @Override
     public void hideLoading() {
-        Timber.a("LOGINNUMBER %s", userSession.getNumber());
+        Timber.d("LOGINNUMBER %s", userSession.getNumber());
         String email=userSession.getEmail();
         et_email.setText(email);
     }

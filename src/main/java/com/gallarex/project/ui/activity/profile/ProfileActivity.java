@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.clevertap.android.sdk.u;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.gallarex.project.R;
 import com.gallarex.project.Utils.AppHelper;
 import com.gallarex.project.Utils.NetworkUtils;
@@ -141,7 +141,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Adapte
 
     @OnClick(R.id.save_address)
     void updateBasicInfo(){
-        Timber.a("SELECTEDITEM %s", spinnerone.getSelectedItem());
+        Timber.d("SELECTEDITEM %s", spinnerone.getSelectedItem());
 
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             profileMainLayout.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Adapte
 
             // Pushes the same profile values to the analytics SDK before the server update is
             // sent.
-            u.z(getApplicationContext()).e0(carts);
+            CleverTapAPI.getDefaultInstance(getApplicationContext()).pushProfile(carts);
             presenter.updateBasicInfo(userSession,firstName.getText().toString().trim(),
                     lastName.getText().toString().trim(),spinnerone.getSelectedItem().toString(),
                     formattedDob,email.getText().toString().trim(),phoneNumber.getText().toString().trim());
@@ -259,13 +259,13 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Adapte
         String f = null;
 
         try {
-            Timber.a("check_format01 %s", "" + dateString);
+            Timber.d("check_format01 %s", "" + dateString);
             Date d = input.parse(dateString);
             f = output.format(d);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        Timber.a("check_format01 %s", "" + f);
+        Timber.d("check_format01 %s", "" + f);
 
         return f;
     }
@@ -287,7 +287,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Adapte
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectProfileActivity(this);
+        activityInjector.inject(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 // Only a 200 response updates the view; other codes and failures are dropped
                 // without any message.
                 if (response.code() == 200) {
-                    Timber.a("BASICINFO %s", response);
+                    Timber.d("BASICINFO %s", response);
                     if (getView() == null) return;
                     // Assumes a 200 response always has a body carrying data.
                     getView().showBasicInfo(response.body().getData());
@@ -80,7 +80,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 timestamp / 1000).enqueue(new Callback<UpdateBasicInfo>() {
             @Override
             public void onResponse(Call<UpdateBasicInfo> call, Response<UpdateBasicInfo> response) {
-                Timber.a("UPDATEINFO %s", response);
+                Timber.d("UPDATEINFO %s", response);
                 // Error responses carry no parsed body
                 if (response.body() == null) return;
                 // The description is shown whether or not the update succeeded; a code of "0000"

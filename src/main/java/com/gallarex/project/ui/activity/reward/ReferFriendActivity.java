@@ -69,7 +69,7 @@ public class ReferFriendActivity extends BaseViewModelActivity<ReferralViewModel
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectReferFriendActivity(this);
+        activityInjector.inject(this);
     }
 
     private void renderState(ResultWrapper resultWrapper) {
@@ -149,8 +149,8 @@ public class ReferFriendActivity extends BaseViewModelActivity<ReferralViewModel
         img_back.setOnClickListener(this::onBackClicked);
         img_share.setOnClickListener(this::onShareClicked);
         img_code_background.setOnClickListener(this::onCopyClicked);
-        viewModel.getReferralCode().h(this, this::showReferralCode);
-        viewModel.resultLiveData.h(this, this::onReferCodeStateChanged);
+        viewModel.getReferralCode().observe(this, this::showReferralCode);
+        viewModel.resultLiveData.observe(this, this::onReferCodeStateChanged);
         btn_retry.setOnClickListener(this::onRetryClicked);
         // The request id 44 must match the check in onReferCodeStateChanged, or state updates are
         // ignored.

@@ -23,14 +23,14 @@ public class ReferFriendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails with the quoted field name if the id is missing from the layout.
-    target.tv_code = Utils.d(source, R.id.tv_code, "field 'tv_code'", TextView.class);
-    target.img_code_background = Utils.d(source, R.id.img_code_background, "field 'img_code_background'", ImageView.class);
-    target.img_back = Utils.d(source, R.id.img_back, "field 'img_back'", ImageView.class);
-    target.img_share = Utils.d(source, R.id.img_share, "field 'img_share'", ImageView.class);
-    target.lyt_body = Utils.d(source, R.id.lyt_body, "field 'lyt_body'", LinearLayout.class);
-    target.lyt_noInternet = Utils.d(source, R.id.ly_no_network, "field 'lyt_noInternet'", RelativeLayout.class);
-    target.progressbar = Utils.d(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.btn_retry = Utils.d(source, R.id.btn_retry, "field 'btn_retry'", Button.class);
+    target.tv_code = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", TextView.class);
+    target.img_code_background = Utils.findRequiredViewAsType(source, R.id.img_code_background, "field 'img_code_background'", ImageView.class);
+    target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+    target.img_share = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'img_share'", ImageView.class);
+    target.lyt_body = Utils.findRequiredViewAsType(source, R.id.lyt_body, "field 'lyt_body'", LinearLayout.class);
+    target.lyt_noInternet = Utils.findRequiredViewAsType(source, R.id.ly_no_network, "field 'lyt_noInternet'", RelativeLayout.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.btn_retry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btn_retry'", Button.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class SavedAddress extends BaseActivity implements SavedAddressView {
             }
         }
 
-        Timber.a("FROM_LOC %s",  fromLocation);
+        Timber.d("FROM_LOC %s",  fromLocation);
 
         pagerAdapter = new SavedAddressPagerAdapter(getSupportFragmentManager(), addressSelection, fromLocation, fromAddress);
 
@@ -72,7 +72,7 @@ public class SavedAddress extends BaseActivity implements SavedAddressView {
         tabs.setupWithViewPager(viewPager);
         // tabPosition is 0 unless address_selection was "1", so with no extras the first tab is
         // selected.
-        tabs.getTabAt(tabPosition).k();
+        tabs.getTabAt(tabPosition).select();
     }
 
 
@@ -82,7 +82,7 @@ public class SavedAddress extends BaseActivity implements SavedAddressView {
      */
     @OnClick void goToMap() {
 
-        Timber.a("VIEWPAGERFROM %s", viewPager.getCurrentItem());
+        Timber.d("VIEWPAGERFROM %s", viewPager.getCurrentItem());
 
         Intent i = new Intent(getApplicationContext(), MyAddressActivity.class);
         // CLEAR_TOP brings an existing MyAddressActivity to the front instead of stacking a new
@@ -117,7 +117,7 @@ public class SavedAddress extends BaseActivity implements SavedAddressView {
                         fromAddress = "empty";
                     }
 
-                    Timber.a("fromMyAddress %s", fromAddress);
+                    Timber.d("fromMyAddress %s", fromAddress);
                     // Only "1" and "2" change tabPosition; any other value keeps the previous one.
                     // A null address_selection under a present key would throw here.
                     if (addressSelection.equalsIgnoreCase("1")) {
@@ -164,7 +164,7 @@ public class SavedAddress extends BaseActivity implements SavedAddressView {
                         fromAddress = "empty";
                     }
 
-                    Timber.a("fromMyAddress %s", fromAddress);
+                    Timber.d("fromMyAddress %s", fromAddress);
 
                     if (addressSelection.equalsIgnoreCase("1")) {
                         tabPosition = 1;
@@ -183,7 +183,7 @@ public class SavedAddress extends BaseActivity implements SavedAddressView {
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectSavedAddress(this);
+        activityInjector.inject(this);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class SavedAddressAdapter extends RecyclerView.Adapter<SavedAddressAdapte
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Timber.a("BILL_Add_Id %s", addresses.get(position).getAddressId());
+                Timber.d("BILL_Add_Id %s", addresses.get(position).getAddressId());
                 confirmDelete(position);
             }
         });

@@ -2,7 +2,7 @@ package com.gallarex.project.ui.activity.savedAddress;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gallarex.project.ui.fragment.saveAddressFragment.SaveAddressFragment;
 
@@ -10,7 +10,7 @@ import com.gallarex.project.ui.fragment.saveAddressFragment.SaveAddressFragment;
  * Always two pages. Index 0 is billing and index 1 is shipping, which matches tabPosition 1 being
  * chosen for selection "1".
  */
-public class SavedAddressPagerAdapter extends p {
+public class SavedAddressPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles = {"Billing Address", "Shipping Address"};
 

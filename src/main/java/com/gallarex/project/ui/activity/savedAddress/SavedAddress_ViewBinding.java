@@ -27,15 +27,15 @@ public class SavedAddress_ViewBinding implements Unbinder {
   public SavedAddress_ViewBinding(SavedAddress target, View view) {
     this.target = target;
 
-    target.viewPager = Utils.d(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.tabs = Utils.d(view, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.saveaAddressMainLay = Utils.d(view, R.id.savea_address_main_lay, "field 'saveaAddressMainLay'", RelativeLayout.class);
-    target.noInternetLay = Utils.d(view, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.saveaAddressMainLay = Utils.findRequiredViewAsType(view, R.id.savea_address_main_lay, "field 'saveaAddressMainLay'", RelativeLayout.class);
+    target.noInternetLay = Utils.findRequiredViewAsType(view, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
 
     // The add button is both a bound field and a click target, so it is looked up once and then
     // cast.
-    View addButtonBind = Utils.c(view, R.id.add_address_btn, "field 'floatingBtn' and method 'goToMap'");
-    target.floatingBtn = Utils.a(addButtonBind, R.id.add_address_btn, "field 'floatingBtn'", FloatingActionButton.class);
+    View addButtonBind = Utils.findRequiredView(view, R.id.add_address_btn, "field 'floatingBtn' and method 'goToMap'");
+    target.floatingBtn = Utils.castView(addButtonBind, R.id.add_address_btn, "field 'floatingBtn'", FloatingActionButton.class);
     addButtonView = addButtonBind;
     // A debouncing listener drops rapid repeat taps so goToMap cannot launch the map screen twice.
     addButtonBind.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class SavedAddress_ViewBinding implements Unbinder {
     });
 
     // The retry button lives in the no-internet layout and has no field of its own.
-    View retryButtonBind = Utils.c(view, R.id.shop_now_btn_retry, "method 'retry'");
+    View retryButtonBind = Utils.findRequiredView(view, R.id.shop_now_btn_retry, "method 'retry'");
     retryView = retryButtonBind;
     retryButtonBind.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View button) {
@@ -53,7 +53,7 @@ public class SavedAddress_ViewBinding implements Unbinder {
       }
     });
 
-    View backButton = Utils.c(view, R.id.toolbar_back_img, "method 'back'");
+    View backButton = Utils.findRequiredView(view, R.id.toolbar_back_img, "method 'back'");
     backView = backButton;
     backButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View button) {

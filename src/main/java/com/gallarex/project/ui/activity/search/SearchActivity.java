@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,8 +142,8 @@ public class SearchActivity extends BaseViewModelActivity<SearchViewModel> imple
             case IN_PROCESS:
                 // Goes back to the top while a new query loads, so the new results are not shown
                 // scrolled partway down.
-                if (((LinearLayoutManager) rv_searchData.getLayoutManager()).V1() != 0) {
-                    rv_searchData.s1(0);
+                if (((LinearLayoutManager) rv_searchData.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != 0) {
+                    rv_searchData.smoothScrollToPosition(0);
                 }
                 progressbarTop.setVisibility(View.VISIBLE);
                 break;
@@ -173,12 +173,12 @@ public class SearchActivity extends BaseViewModelActivity<SearchViewModel> imple
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectSearchActivity(this);
+        injector.inject(this);
     }
 
     @Override
     protected void initViews() {
-        viewModel = j0.e(this).a(SearchViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
 
         // The recognizer is created once here and released in onDestroy. The mic touch listener
         // reuses the same intent.
@@ -310,8 +310,8 @@ public class SearchActivity extends BaseViewModelActivity<SearchViewModel> imple
 
         // Both observers are registered before the first fetch, so its state and results reach
         // this screen.
-        viewModel.searchResults.h(this, this::onSearchResults);
-        viewModel.resultLiveData.h(this, this::onStateChanged);
+        viewModel.searchResults.observe(this, this::onSearchResults);
+        viewModel.resultLiveData.observe(this, this::onStateChanged);
 
         // Request code 99 routes the state of this fetch to handleErrorState.
         viewModel.fetchSearchResults(99);
@@ -432,7 +432,7 @@ public class SearchActivity extends BaseViewModelActivity<SearchViewModel> imple
         params.putString("item_id", productId);
         firebaseAnalytics.logEvent("add_to_cart", params);
 
-        CleverTapAPI cleverTap = CleverTapAPI.z(getApplicationContext());
+        CleverTapAPI cleverTap = CleverTapAPI.getDefaultInstance(getApplicationContext());
         final HashMap<String, Object> event = new HashMap<>();
         event.put("Product Id", productId);
         event.put("Product Name", productName);

@@ -24,15 +24,15 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.iv_back = Utils.d(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.et_search = Utils.d(source, R.id.et_search, "field 'et_search'", EditText.class);
-    target.iv_cancel = Utils.d(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
-    target.iv_mic = Utils.d(source, R.id.iv_mic, "field 'iv_mic'",ImageView.class);
-    target.rv_searchData = Utils.d(source, R.id.rv_search_results, "field 'rv_searchData'", RecyclerView.class);
-    target.progressbar = Utils.d(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.progressbarTop = Utils.d(source, R.id.progressbar_top, "field 'progressbarTop'", ProgressBar.class);
-    target.tv_errorMessage = Utils.d(source, R.id.tv_serach_error, "field 'tv_errorMessage'", TextView.class);
-    target.lyt_noResutsFound = Utils.d(source, R.id.lyt_no_results_found, "field 'lyt_noResutsFound'", LinearLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.iv_cancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.iv_mic = Utils.findRequiredViewAsType(source, R.id.iv_mic, "field 'iv_mic'",ImageView.class);
+    target.rv_searchData = Utils.findRequiredViewAsType(source, R.id.rv_search_results, "field 'rv_searchData'", RecyclerView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.progressbarTop = Utils.findRequiredViewAsType(source, R.id.progressbar_top, "field 'progressbarTop'", ProgressBar.class);
+    target.tv_errorMessage = Utils.findRequiredViewAsType(source, R.id.tv_serach_error, "field 'tv_errorMessage'", TextView.class);
+    target.lyt_noResutsFound = Utils.findRequiredViewAsType(source, R.id.lyt_no_results_found, "field 'lyt_noResutsFound'", LinearLayout.class);
   }
 
   /**

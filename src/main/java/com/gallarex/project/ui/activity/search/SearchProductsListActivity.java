@@ -66,7 +66,7 @@ public class SearchProductsListActivity extends BaseActivity implements StorePro
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectSearchProductsListActivity(this);
+        injector.inject(this);
     }
 
     /**
@@ -113,7 +113,7 @@ public class SearchProductsListActivity extends BaseActivity implements StorePro
     @Override
     protected void initViews() {
         // The presenter attaches here and detaches in releaseResources.
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     private void onBackClicked(View v) {
@@ -154,7 +154,7 @@ public class SearchProductsListActivity extends BaseActivity implements StorePro
     public void showAddedToCart() {
         AndroidBoilerApplication app = (AndroidBoilerApplication) getApplicationContext();
         // Posts an empty message on the application's messages object.
-        app.messages.n("");
+        app.messages.setValue("");
         AppHelper.showToastText(this, "Item added to cart");
     }
 
@@ -199,7 +199,7 @@ public class SearchProductsListActivity extends BaseActivity implements StorePro
                 params.putString("item_id", id);
                 firebaseAnalytics.logEvent("add_to_cart", params);
 
-                CleverTapAPI cleverTap = CleverTapAPI.z(getApplicationContext());
+                CleverTapAPI cleverTap = CleverTapAPI.getDefaultInstance(getApplicationContext());
                 final HashMap<String, Object> event = new HashMap<>();
                 event.put("Product Id", id);
                 event.put("Product Name", productName);
@@ -239,7 +239,7 @@ public class SearchProductsListActivity extends BaseActivity implements StorePro
                 params.putString("item_id", id);
                 firebaseAnalytics.logEvent("add_to_cart", params);
 
-                CleverTapAPI cleverTap = CleverTapAPI.z(getApplicationContext());
+                CleverTapAPI cleverTap = CleverTapAPI.getDefaultInstance(getApplicationContext());
                 final HashMap<String, Object> event = new HashMap<>();
                 event.put("Product Id", id);
                 event.put("Product Name", productName);

@@ -24,12 +24,12 @@ public class SearchProductsListActivity_ViewBinding implements Unbinder {
   public SearchProductsListActivity_ViewBinding(SearchProductsListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.d(source, R.id.recycler_main_viewpager, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.swipeRefreshLayout = Utils.d(source, R.id.pullToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.lyt_no_products = Utils.d(source, R.id.lyt_empty_data, "field 'lyt_no_products'", RelativeLayout.class);
-    target.tv_title = Utils.d(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_main_viewpager, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.lyt_no_products = Utils.findRequiredViewAsType(source, R.id.lyt_empty_data, "field 'lyt_no_products'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   /**

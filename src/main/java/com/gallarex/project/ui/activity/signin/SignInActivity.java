@@ -39,8 +39,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.evnolia.mobile.b;
-import com.evnolia.mobile.l;
+import com.evnolia.mobile.Params;
+import com.evnolia.mobile.JobScheduler;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -52,19 +52,19 @@ import timber.log.Timber;
 
 public class SignInActivity extends BaseActivity implements SignInView {
 
-    @BindView
+    @BindView(R.id.eye)
     ImageView eye;
-    @BindView
+    @BindView(R.id.user_number)
     EditText userNumber;
-    @BindView
+    @BindView(R.id.password)
     EditText password;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
     @Inject
     UserPreferences session;
     @Inject
     SignInPresenter presenter;
-    @BindView
+    @BindView(R.id.main_signin_lay)
     RelativeLayout mainLay;
     CallbackManager callbackManager = CallbackManager.Factory.create();
     private GoogleSignInClient googleClient;
@@ -121,8 +121,8 @@ public class SignInActivity extends BaseActivity implements SignInView {
 
     @Override
     public void navigateToMain() {
-        CleverTapAPI cleverTapAPI = CleverTapAPI.z(getApplicationContext());
-        Timber.a("LOGOUT %s", "COMING");
+        CleverTapAPI cleverTapAPI = CleverTapAPI.getDefaultInstance(getApplicationContext());
+        Timber.d("LOGOUT %s", "COMING");
         HashMap<String, Object> profileUpdate = new HashMap<>();
         profileUpdate.put("Name",session.getFirstname() +" "+session.getLastname());
         profileUpdate.put("FirstName",session.getFirstname());
@@ -130,7 +130,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
         profileUpdate.put("Identity", session.getUserId());
         profileUpdate.put("Email", session.getEmail());             // Email address of the user
         profileUpdate.put("Phone", session.getNumber());
-        cleverTapAPI.W(profileUpdate);
+        cleverTapAPI.onUserLogin(profileUpdate);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
         overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
         finishAffinity();
@@ -139,8 +139,8 @@ public class SignInActivity extends BaseActivity implements SignInView {
     @OnClick
     void fbSignIn() {
         if (NetworkUtils.isNetworkAvailable(SignInActivity.this)) {
-            LoginManager.getInstance().k();
-            LoginManager.getInstance().j(this, facebookPermissions);
+            LoginManager.getInstance().logOut();
+            LoginManager.getInstance().logInWithReadPermissions(this, facebookPermissions);
             decodeKeyHash("48:99:58:91:1a:4b:c0:13:aa:68:c1:ff:ce:b4:82:f1:d5:0b:9d:93");
             LoginManager.getInstance().registerCallback(callbackManager,
                     new FacebookCallback<LoginResult>() {
@@ -212,15 +212,15 @@ public class SignInActivity extends BaseActivity implements SignInView {
         if (NetworkUtils.isNetworkAvailable(SignInActivity.this)) {
             if (validateInput()) {
                 progressBar.setVisibility(View.VISIBLE);
-                Timber.a("contine %s", "coming");
-                Timber.a("contine_email %s", userNumber.getText().toString());
+                Timber.d("contine %s", "coming");
+                Timber.d("contine_email %s", userNumber.getText().toString());
 
-                final b siginParams =
-                        new b.a_2()
-                                .b("contine", "coming")
-                                .b("contine_email", userNumber.getText().toString())
-                                .c();
-                l.f(getApplicationContext()).h("login_page",siginParams);
+                final Params siginParams =
+                        new Params.Builder()
+                                .put("contine", "coming")
+                                .put("contine_email", userNumber.getText().toString())
+                                .build();
+                JobScheduler.getInstance(getApplicationContext()).logEvent("login_page",siginParams);
                 presenter.loginWithPassword(userNumber.getText().toString().trim(), password.getText().toString().trim(),
                         session, progressBar);
             }
@@ -265,7 +265,7 @@ public class SignInActivity extends BaseActivity implements SignInView {
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectSignInActivity(this);
+        injector.inject(this);
     }
 
     // Parses a colon-separated hex fingerprint into bytes

@@ -31,11 +31,11 @@ public class SignInActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.userNumber = Utils.d(source, R.id.user_number, "field 'userNumber'", EditText.class);
-        target.password = Utils.d(source, R.id.password, "field 'password'", EditText.class);
-        target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-        target.eye = Utils.d(source, R.id.eye, "field 'eye'", ImageView.class);
-        target.mainLay = Utils.d(source, R.id.main_signin_lay, "field 'mainLay'", RelativeLayout.class);
+        target.userNumber = Utils.findRequiredViewAsType(source, R.id.user_number, "field 'userNumber'", EditText.class);
+        target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        target.eye = Utils.findRequiredViewAsType(source, R.id.eye, "field 'eye'", ImageView.class);
+        target.mainLay = Utils.findRequiredViewAsType(source, R.id.main_signin_lay, "field 'mainLay'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.signup_txt, "method 'gotoSignUp'");
         signUpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -94,30 +94,30 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
                     @Override
                     public void onFailure(Call<SocialLogin> call, Throwable t) {
-                        Timber.a("RESPONSE_LOGIN_fb_failure %s", t.toString());
+                        Timber.d("RESPONSE_LOGIN_fb_failure %s", t.toString());
                     }
                 });
 
     }
 
     void requestFacebookProfile(LoginResult loginResult, UserPreferences userPreferences) {
-        loginResult.a().o();
-        GraphRequest request = GraphRequest.newMeRequest(loginResult.a(),
+        loginResult.getAccessToken().getUserId();
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                 (object, response) -> handleFacebookProfile(userPreferences, object, response));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,email,name,link,picture");
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     private void handleFacebookProfile(UserPreferences userPreferences, JSONObject object, GraphResponse response) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject = response.c();
+            jsonObject = response.getJSONObject();
             if (jsonObject.has("email") && jsonObject.has("name")) {
                 String email = jsonObject.getString("email");
                 String userName = jsonObject.getString("name");
-                Timber.a("fb_details %s", userName + email);
+                Timber.d("fb_details %s", userName + email);
                 loginWithSocial(email, userName, userPreferences);
             }
         } catch (Exception ex) {
@@ -131,7 +131,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
             String username = account.getDisplayName();
             String email = account.getEmail();
             loginWithSocial(email, username, userPreferences);
-            Timber.a("GOOGLESIGNIN %s", username + " " + email);
+            Timber.d("GOOGLESIGNIN %s", username + " " + email);
         }
         Log.e("FAILURE", "" + result.getStatus());
     }

@@ -39,8 +39,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.evnolia.mobile.b;
-import com.evnolia.mobile.l;
+import com.evnolia.mobile.Params;
+import com.evnolia.mobile.JobScheduler;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -100,17 +100,17 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectSignUpActivity(this);
+        activityInjector.inject(this);
     }
 
     @Override
     protected void releaseResources() {
-        presenter.attachViewAndInit(this);
+        presenter.detachView();
     }
 
     @Override
     protected void initViews() {
-        presenter.detachView();
+        presenter.attachViewAndInit(this);
     }
 
     // Closing up
@@ -123,7 +123,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     // Navigating to main activity
     @Override
     public void navigateToMain() {
-        CleverTapAPI clevertapDefaultInstance = CleverTapAPI.z(this);
+        CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(this);
         HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
         profileUpdate.put("Name", preferenceHelper.getFirstname() + " " + preferenceHelper.getLastname());
         profileUpdate.put("FirstName", preferenceHelper.getFirstname());
@@ -131,7 +131,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         profileUpdate.put("Email", preferenceHelper.getEmail());
         profileUpdate.put("Phone", preferenceHelper.getNumber());
         profileUpdate.put("Action", "Signed Up");
-        clevertapDefaultInstance.W(profileUpdate);
+        clevertapDefaultInstance.onUserLogin(profileUpdate);
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
         overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit);
         finish();
@@ -141,7 +141,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     @OnClick
     void fbSignIn() {
         LoginManager.getInstance().logOut();
-        LoginManager.getInstance().j(SignUpActivity.this, FACEBOOK_PERMISSIONS);
+        LoginManager.getInstance().logInWithReadPermissions(SignUpActivity.this, FACEBOOK_PERMISSIONS);
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onError(FacebookException e) {
@@ -202,16 +202,16 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             if (validateInputs()) {
-                b params = new b.a_2()
-                        .b("firstname", firstName.getText().toString().trim())
-                        .b("lastname", lastName.getText().toString().trim())
-                        .b("mobilenumber", mobileNumber.getText().toString().trim())
-                        .b("email", emailId.getText().toString().trim())
-                        .b("referalcode", ev_referralCode.getText().toString().trim())
-                        .b("dob", ev_dob.getText().toString().trim())
-                        .c();
-                l evnoliaLogger = l.f(getApplicationContext());
-                evnoliaLogger.h("signup_page",params);
+                Params params = new Params.Builder()
+                        .put("firstname", firstName.getText().toString().trim())
+                        .put("lastname", lastName.getText().toString().trim())
+                        .put("mobilenumber", mobileNumber.getText().toString().trim())
+                        .put("email", emailId.getText().toString().trim())
+                        .put("referalcode", ev_referralCode.getText().toString().trim())
+                        .put("dob", ev_dob.getText().toString().trim())
+                        .build();
+                JobScheduler evnoliaLogger = JobScheduler.getInstance(getApplicationContext());
+                evnoliaLogger.logEvent("signup_page",params);
                 preferenceHelper.setEmail(emailId.getText().toString().trim());
                 presenter.registerUser(firstName.getText().toString().trim(), lastName.getText().toString().trim(), mobileNumber.getText().toString().trim(), password.getText().toString().trim(), emailId.getText().toString().trim(), ev_referralCode.getText().toString().trim(), ev_dob.getText().toString().trim());
             }
@@ -234,7 +234,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (MY_REQUEST_READ_SMS_PERMISSION == requestCode)) {
-            Timber.a("permission %s", "REQUEST_READ_SMS_PERMISSION Permission Granted");
+            Timber.d("permission %s", "REQUEST_READ_SMS_PERMISSION Permission Granted");
         }
     }
 

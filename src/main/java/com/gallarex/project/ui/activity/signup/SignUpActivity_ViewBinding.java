@@ -28,15 +28,15 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.firstName = Utils.d(source, R.id.first_name, "field 'firstName'", EditText.class);
-    target.lastName = Utils.d(source, R.id.last_name, "field 'lastName'", EditText.class);
-    target.mobileNumber = Utils.d(source, R.id.mobile_no, "field 'mobileNumber'", EditText.class);
-    target.emailId = Utils.d(source, R.id.email_id, "field 'emailId'", EditText.class);
-    target.password = Utils.d(source, R.id.create_pswd, "field 'password'", EditText.class);
-    target.eye = Utils.d(source, R.id.eye, "field 'eye'", ImageView.class);
-    target.ev_referralCode = Utils.d(source, R.id.ev_referral_code, "field 'ev_referralCode'", EditText.class);
-    target.ev_dob = Utils.d(source, R.id.ev_date, "field 'ev_dob'", EditText.class);
-    target.lyt_dob = Utils.d(source, R.id.lyt_dob, "field 'lyt_dob'", RelativeLayout.class);
+    target.firstName = Utils.findRequiredViewAsType(source, R.id.first_name, "field 'firstName'", EditText.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'lastName'", EditText.class);
+    target.mobileNumber = Utils.findRequiredViewAsType(source, R.id.mobile_no, "field 'mobileNumber'", EditText.class);
+    target.emailId = Utils.findRequiredViewAsType(source, R.id.email_id, "field 'emailId'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.create_pswd, "field 'password'", EditText.class);
+    target.eye = Utils.findRequiredViewAsType(source, R.id.eye, "field 'eye'", ImageView.class);
+    target.ev_referralCode = Utils.findRequiredViewAsType(source, R.id.ev_referral_code, "field 'ev_referralCode'", EditText.class);
+    target.ev_dob = Utils.findRequiredViewAsType(source, R.id.ev_date, "field 'ev_dob'", EditText.class);
+    target.lyt_dob = Utils.findRequiredViewAsType(source, R.id.lyt_dob, "field 'lyt_dob'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.close_btn, "method 'closeImage'");
     viewCloseBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

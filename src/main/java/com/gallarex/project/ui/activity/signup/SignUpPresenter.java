@@ -35,18 +35,18 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
 
     void fetchFacebookProfile(LoginResult fbLoginResult, UserPreferences preferenceHelper) {
 
-        fbLoginResult.getAccessToken().o();
+        fbLoginResult.getAccessToken().getUserId();
         GraphRequest request = GraphRequest.newMeRequest(fbLoginResult.getAccessToken(), (object, response) -> handleFacebookProfile(preferenceHelper, object, response));
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,email,name,link,picture");
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     private void handleFacebookProfile(UserPreferences preferences, JSONObject object, GraphResponse response) {
         try {
             JSONObject data = new JSONObject();
-            data = response.c();
+            data = response.getJSONObject();
             if (data.has("email") && data.has("name")) {
                 socialLogin(data.getString("email"), data.getString("name"), preferences);
             }

@@ -41,7 +41,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
             itemCount = this.comments.size();
         }
 
-        timber.log.Timber.a("COMMENTSIZE %s",this.comments.size());
+        timber.log.Timber.d("COMMENTSIZE %s",this.comments.size());
     }
 
     @NonNull

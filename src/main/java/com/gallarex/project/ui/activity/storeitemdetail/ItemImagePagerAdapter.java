@@ -73,8 +73,8 @@ public class ItemImagePagerAdapter extends PagerAdapter {
         // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB"; null or other text
         // throws here for every page.
         diagonalView.setBackgroundColor(Color.parseColor(bgColor));
-        Timber.a("GLIDE_IMG %s", images.get(position).getLink() + images.get(position).getImageName());
-        Timber.a("getIsRotate %s", images.get(position).getIsRotate());
+        Timber.d("GLIDE_IMG %s", images.get(position).getLink() + images.get(position).getImageName());
+        Timber.d("getIsRotate %s", images.get(position).getIsRotate());
         // isRotate 1 shows the rotated image with its shadow, 0 shows the plain one; any other
         // value leaves the layout's default visibility, no image is loaded and taps do nothing.
         if (images.get(position).getIsRotate() == 1) {

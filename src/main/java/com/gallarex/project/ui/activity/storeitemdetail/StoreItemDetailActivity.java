@@ -55,7 +55,7 @@ import com.gallarex.project.ui.activity.mainactivity.MainActivity;
 import com.gallarex.project.ui.activity.signin.SignInActivity;
 import com.gallarex.project.ui.adapter.OfferInfoAdapter;
 import com.gallarex.project.ui.fragment.account.MemberShipActivity;
-import com.gallarex.project.ui.fragment.store.StorePagerAdapter;
+import com.gallarex.project.ui.fragment.store.ItemDetailPagerAdapter;
 import com.gallarex.project.ui.model.productDescription.Comments;
 import com.gallarex.project.ui.model.productDescription.Data;
 import com.gallarex.project.ui.model.productDescription.Product_categories;
@@ -69,7 +69,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.varunest.sparkbutton.SparkButton;
 import com.varunest.sparkbutton.SparkEventListener;
-import com.evnolia.mobile.l;
+import com.evnolia.mobile.JobScheduler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -307,7 +307,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
     TextView tv_packName;
 
 
-    StorePagerAdapter tabsAdapter;
+    ItemDetailPagerAdapter tabsAdapter;
 
     private Data productData;
     String productId;
@@ -331,7 +331,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
         if (inStock) {
             if (!userSession.getSecurecode().equalsIgnoreCase("empty")) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                    Timber.a("productId_ID %s", productId);
+                    Timber.d("productId_ID %s", productId);
                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.CURRENCY, "INR");
@@ -374,12 +374,12 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
         if (inStock) {
             if (!userSession.getSecurecode().equalsIgnoreCase("empty")) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                    Timber.a("productId_ID1 %s", productId);
-                    com.evnolia.mobile.b params = new com.evnolia.mobile.b.a_2()
-                            .b("pid", productId)
-                            .b("Page", "StoreItemDetailsScreen")
-                            .c();
-                    l.f(getApplicationContext()).h("AddToCart", params);
+                    Timber.d("productId_ID1 %s", productId);
+                    com.evnolia.mobile.Params params = new com.evnolia.mobile.Params.Builder()
+                            .put("pid", productId)
+                            .put("Page", "StoreItemDetailsScreen")
+                            .build();
+                    JobScheduler.getInstance(getApplicationContext()).logEvent("AddToCart", params);
                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, productId);
@@ -430,13 +430,13 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
 
     @Override
     public void showProductDetails(Data data) {
-        Timber.a("SIZE %s", data.getPrdImages().size());
+        Timber.d("SIZE %s", data.getPrdImages().size());
         productData = data;
-        com.evnolia.mobile.b params = new com.evnolia.mobile.b.a_2()
-                .b("pid", data.getPrdId())
-                .b("name", data.getPrdName())
-                .c();
-        l.f(this).h("Visited Product", params);
+        com.evnolia.mobile.Params params = new com.evnolia.mobile.Params.Builder()
+                .put("pid", data.getPrdId())
+                .put("name", data.getPrdName())
+                .build();
+        JobScheduler.getInstance(this).logEvent("Visited Product", params);
         CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
         HashMap<String, Object> props = new HashMap<String, Object>();
 
@@ -478,14 +478,14 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
         }
         //set mrp and price values:
         costAmount.setText("₹" + " " + (int) Math.ceil(data.getPrdPrice()));
-        Timber.a("StrikMrp %s", "mrp:"+(int) Math.ceil(data.getPrdMrp())+" price:"+(int) Math.ceil(data.getPrdPrice()));
+        Timber.d("StrikMrp %s", "mrp:"+(int) Math.ceil(data.getPrdMrp())+" price:"+(int) Math.ceil(data.getPrdPrice()));
         // Prices are compared after rounding up to whole rupees. For example, an MRP of 499.2 and
         // a price of 499.9 both show as 500, and the strike price is hidden.
         if ((int) Math.ceil(data.getPrdMrp()) == (int) Math.ceil(data.getPrdPrice())) {
-            Timber.a("COMING_STRIKE %s", "coming");
+            Timber.d("COMING_STRIKE %s", "coming");
             strikePriceText.setVisibility(View.GONE);
         } else {
-            Timber.a("COMING_STRIKE %s", "coming");
+            Timber.d("COMING_STRIKE %s", "coming");
             strikePriceText.setVisibility(View.VISIBLE);
             strikePriceText.setText("₹" + " " + (int) Math.ceil(data.getPrdMrp()));
             // Takes its base flags from strikeMrp rather than strikePriceText, then adds
@@ -503,7 +503,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
         }else {
             categoryRv.setVisibility(View.GONE);
         }
-        Timber.a("discountTxt %s", (int) Math.ceil(data.getPrdDiscount()));
+        Timber.d("discountTxt %s", (int) Math.ceil(data.getPrdDiscount()));
         // Rounding up means any positive fraction shows as at least 1%. For example, 0.3 is shown
         // as "(Discount 1%)".
         if ((int) Math.ceil(data.getPrdDiscount()) != 0) {
@@ -538,7 +538,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
             memberShipBadge.setText(Html.fromHtml(testHtml));
         }
 
-        Timber.a("offerLayout!!! %s", data.getOfferText());
+        Timber.d("offerLayout!!! %s", data.getOfferText());
         if (data.getCustom_offer_text().isEmpty()) {
             custome_offer_img.setVisibility(View.GONE);
         } else {
@@ -546,17 +546,17 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
             custome_offer_img.setText(data.getCustom_offer_text());
         }
         if (!data.getOfferText().isEmpty()) {
-            Timber.a("offerLayout!!! %s", "coming");
+            Timber.d("offerLayout!!! %s", "coming");
             offerLayout.setVisibility(View.VISIBLE);
             offerTxt.setText(data.getOfferText());
         } else {
-            Timber.a("offerLayout!!! %s", "notcoming");
+            Timber.d("offerLayout!!! %s", "notcoming");
             offerLayout.setVisibility(View.GONE);
         }
 
         toolbarTitle.setText(data.getPrdName());
 
-        Timber.a("dressSize %s", data.getItemSize().size());
+        Timber.d("dressSize %s", data.getItemSize().size());
         // The colour selector shows only when other colours exist. Otherwise a plain text label
         // takes its place.
         if (data.getOther_colors().size() > 0) {
@@ -592,7 +592,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                         colorSpinnerReady = true;
                         return;
                     }
-                    Timber.a("getProductDetailInfo: ID  is %s", colorSpinnerList.get(position).getProductId() + " " + "pid " + productId);
+                    Timber.d("getProductDetailInfo: ID  is %s", colorSpinnerList.get(position).getProductId() + " " + "pid " + productId);
                     // Size and colour ids go through Double and ceil because they may arrive as
                     // "123.0". Comparing them unnormalised with productId would always differ and
                     // reload endlessly. Example: "123.0" gives 123 and then "123".
@@ -647,7 +647,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                         sizeSpinnerReady = true;
                         return;
                     }
-                    Timber.a("getProductDetailInfo: ID  is %s", sizeSpinnerList.get(position).getProductId() + " " + "pid " + productId);
+                    Timber.d("getProductDetailInfo: ID  is %s", sizeSpinnerList.get(position).getProductId() + " " + "pid " + productId);
                     // Same normalisation as the colour spinner, so "123.0" and "123" compare
                     // equal.
                     String productIdUpdated = String.valueOf((int) Math.ceil(Double.parseDouble(sizeSpinnerList.get(position).getProductId())));
@@ -681,14 +681,14 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
         viewPager.setAdapter(imagePagerAdapter);
         dotsIndicator.setViewPager(viewPager);
         dotsIndicator.setSelectedPointColor(Color.parseColor(productColorHex));
-        Timber.a("slidingTabAdapter %s", data.getNutri_info().size());
-        Timber.a("slidingTabAdapter1 %s", data.getFaq().size());
+        Timber.d("slidingTabAdapter %s", data.getNutri_info().size());
+        Timber.d("slidingTabAdapter1 %s", data.getFaq().size());
         // The tabs appear if either nutrition info or FAQ has entries.
         if (data.getNutri_info().size() > 0 || data.getFaq().size() > 0) {
             tabViewPager.setVisibility(View.VISIBLE);
             pagerSlidingTabStrip.setVisibility(View.VISIBLE);
             viewpagerTabLay.setVisibility(View.VISIBLE);
-            tabsAdapter = new StorePagerAdapter(getSupportFragmentManager(), data.getFaq(), data.getNutri_info(), this);
+            tabsAdapter = new ItemDetailPagerAdapter(getSupportFragmentManager(), data.getFaq(), data.getNutri_info(), this);
             tabViewPager.setAdapter(tabsAdapter);
             pagerSlidingTabStrip.setupWithViewPager(tabViewPager);
         } else {
@@ -769,7 +769,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
             userCommentRecy.setVisibility(View.VISIBLE);
             lyt_seeAll.setVisibility(View.VISIBLE);
             userCommentRecy.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            Timber.a("COMMENTSIZE %s", comments.size());
+            Timber.d("COMMENTSIZE %s", comments.size());
             // The inline list shows at most two comments. The full list goes to CommentActivity.
             if (comments.size() > 2) {
                 commentAdapter = new CommentsAdapter(this, comments.subList(0, 2));
@@ -789,7 +789,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
      */
     @Override
     public void hideLoading() {
-        Timber.a("coming %s", "COMING");
+        Timber.d("coming %s", "COMING");
         loadProductDetails();
         lyt_flavours.setVisibility(View.GONE);
         lyt_wish_list.setOnClickListener(view -> onWishListClicked(view));
@@ -832,7 +832,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                     productData.setIsWishListed(0);
                     tv_whishListLable.setText("WISHLIST");
                     presenter.removeFromWishList(userSession, productId, productData.getWishlist_id(), progressBar);
-                    LocalBroadcastManager.getInstance(StoreItemDetailActivity.this).d(new Intent("action_update_products"));
+                    LocalBroadcastManager.getInstance(StoreItemDetailActivity.this).sendBroadcast(new Intent("action_update_products"));
                 }
             }
 
@@ -846,7 +846,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                 bundle.putString(FirebaseAnalytics.Param.ITEM_ID, productId);
                 mFirebaseAnalytics.logEvent("add_to_wishlist", bundle);
                 presenter.addToWishList(userSession, productId, progressBar);
-                LocalBroadcastManager.getInstance(StoreItemDetailActivity.this).d(new Intent("action_update_products"));
+                LocalBroadcastManager.getInstance(StoreItemDetailActivity.this).sendBroadcast(new Intent("action_update_products"));
             }
 
             @Override
@@ -916,7 +916,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
 
     @Override
     public void goBack() {
-        Timber.a("GO_BACK %s", "COMING");
+        Timber.d("GO_BACK %s", "COMING");
         onBackPressed();
     }
 
@@ -927,7 +927,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
 
     @Override
     protected void initViews() {
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @Override
@@ -942,7 +942,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectStoreItemDetailActivity(this);
+        activityInjector.inject(this);
     }
 
 
@@ -970,7 +970,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
             if (bundle.containsKey("productId")) {
                 if (bundle.getString("productId") != null) {
                     productId = bundle.getString("productId");
-                    Timber.a("productItemId_123 %s", productId);
+                    Timber.d("productItemId_123 %s", productId);
                     int productItemId = Integer.parseInt(productId);
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         progressBar.setVisibility(View.VISIBLE);
@@ -978,14 +978,14 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                     } else {
                         AppHelper.showToast(this, R.string.check_internet);
                     }
-                    Timber.a("productItemId %s", productItemId);
+                    Timber.d("productItemId %s", productItemId);
                 }
                 // When productColor is missing or empty, the default #3C56E1 is used.
                 // productColorHex must be set before showProductDetails, which parses it for the
                 // dots indicator.
                 if (bundle.getString("productColor") != null && !bundle.getString("productColor").isEmpty()) {
                     productColorHex = bundle.getString("productColor");
-                    Timber.a("productColor123 %s", productColorHex);
+                    Timber.d("productColor123 %s", productColorHex);
                     toolbar.setBackgroundColor(Color.parseColor(productColorHex));
                 } else {
                     toolbar.setBackgroundColor(Color.parseColor("#3C56E1"));
@@ -994,7 +994,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                 // Color.parseColor throws IllegalArgumentException if the extra is not a valid
                 // colour string.
                 Boolean isColorDark = isDarkColor(Color.parseColor(productColorHex));
-                Timber.a("color_check %s", isColorDark);
+                Timber.d("color_check %s", isColorDark);
                 if (isColorDark) {
                     toolbarTitle.setTextColor(Color.parseColor("#FFFFFF"));
                     toolbarCloseImg.setBackgroundResource(R.drawable.ic_back_arrow_white);
@@ -1007,7 +1007,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor(productColorHex));
-                Timber.a("BGCOLOR %s", productColorHex);
+                Timber.d("BGCOLOR %s", productColorHex);
                 toolbar.setBackgroundColor(Color.parseColor(productColorHex));
             }
         }
@@ -1129,7 +1129,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                         flavourSpinnerReady = true;
                         return;
                     }
-                    Timber.a("GETFLAVID %s", spinnerLists.get(position).getProductId());
+                    Timber.d("GETFLAVID %s", spinnerLists.get(position).getProductId());
                     // Flavour and pack ids are compared raw, with no normalisation. A decimal form
                     // of the current id would count as a change and trigger a reload.
                     String productIdUpdated = spinnerLists.get(position).getProductId();
@@ -1185,7 +1185,7 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
                         packSpinnerReady = true;
                         return;
                     }
-                    Timber.a("GETFLAVID %s", spinnerLists.get(position).getProductId());
+                    Timber.d("GETFLAVID %s", spinnerLists.get(position).getProductId());
                     String productIdUpdated = spinnerLists.get(position).getProductId();
                     // Loads the selected pack and refreshes activity
                     if (productId != null && !productId.equals(productIdUpdated)) {

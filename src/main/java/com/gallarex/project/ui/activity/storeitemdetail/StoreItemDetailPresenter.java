@@ -13,7 +13,7 @@ import com.gallarex.project.ui.model.addcart.AddCart;
 import com.gallarex.project.ui.model.productDescription.Data;
 import com.gallarex.project.ui.model.productDescription.ProductDescription;
 import com.gallarex.project.ui.model.productheadersubitem.DeliveryModel;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -97,27 +97,27 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
      * only logged.
      */
     public void submitText(UserPreferences session, String s) {
-        RequestBody body = RequestBody.create(MediaType.e("text/plain"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), s);
 
-        Call<n> call = apiService.addRecentlyViewed(session.getSecurecode(), body);
+        Call<JsonObject> call = apiService.addRecentlyViewed(session.getSecurecode(), body);
 
-        call.enqueue(new Callback<n>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<n> call, Response<n> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 if (response.code() == 200) {
 
                     // On a 200 with an empty body, toString throws inside the callback, because
                     // nothing here catches it.
-                    timber.log.Timber.a("FAILURE_FETCH %s", response.body().toString());
+                    timber.log.Timber.d("FAILURE_FETCH %s", response.body().toString());
 
 
                 }
             }
 
             @Override
-            public void onFailure(Call<n> call, Throwable t) {
-                timber.log.Timber.a("FAILURE_FETCH %s", t);
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                timber.log.Timber.d("FAILURE_FETCH %s", t);
             }
         });
 
@@ -127,7 +127,7 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
      * Loads product details by id, and passes only the Data part of the body to the view.
      */
     void fetchProductDescription(int productId, UserPreferences session) {
-        timber.log.Timber.a("PRODUCT_ID %s", productId);
+        timber.log.Timber.d("PRODUCT_ID %s", productId);
 
         apiService.getProductDescription(session.getSecurecode(),productId).enqueue(new Callback<ProductDescription>() {
             @Override
@@ -150,7 +150,7 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
 
             @Override
             public void onFailure(Call<ProductDescription> call, Throwable t) {
-                timber.log.Timber.a("FAILURE_FETCH %s", t);
+                timber.log.Timber.d("FAILURE_FETCH %s", t);
             }
         });
     }
@@ -296,7 +296,7 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
 
             @Override
             public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
-                timber.log.Timber.a("FAILURE_ADDCART %s", t.toString());
+                timber.log.Timber.d("FAILURE_ADDCART %s", t.toString());
                 getView().showMessage("Some thing went wrong");
 
             }
@@ -357,7 +357,7 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
 
             @Override
             public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
-                timber.log.Timber.a("FAILURE_ADDCART %s", t.toString());
+                timber.log.Timber.d("FAILURE_ADDCART %s", t.toString());
                 getView().showMessage("Some thing went wrong");
 
             }

@@ -71,7 +71,7 @@ public class UserOrderAdapter extends RecyclerView.Adapter<UserOrderAdapter.Orde
 
     @Override
     public void onBindViewHolder( OrderViewHolder holder,  int position) {
-        timber.log.Timber.a("DATE %s", orders.get(position).getOrderDate());
+        timber.log.Timber.d("DATE %s", orders.get(position).getOrderDate());
         holder.dateText.setText(formatDate(orders.get(position).getOrderDate()));
 
 
@@ -133,14 +133,14 @@ public class UserOrderAdapter extends RecyclerView.Adapter<UserOrderAdapter.Orde
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm aaa");
         String dateText = null;
         try {
-            timber.log.Timber.a("check_format01 %s", "" + dates);
+            timber.log.Timber.d("check_format01 %s", "" + dates);
             date = formatter.parse(dates);
             dateText = sdf.format(date);
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        timber.log.Timber.a("check_format01 %s", "" + dateText);
+        timber.log.Timber.d("check_format01 %s", "" + dateText);
         return dateText;
     }
 

@@ -113,7 +113,7 @@ public class UserOrderListActivity extends BaseActivity implements UserOrderList
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectUserOrderListActivity(this);
+        activityInjector.inject(this);
     }
 
 
@@ -121,7 +121,7 @@ public class UserOrderListActivity extends BaseActivity implements UserOrderList
     public void showOrders(List<Datum> data) {
 
         orderProgressbar.setVisibility(View.GONE);
-        timber.log.Timber.a("emptyCartLay12 %s",data.size());
+        timber.log.Timber.d("emptyCartLay12 %s",data.size());
         // An empty list shows the empty-cart layout instead of the list; a null list would throw
         // on size().
         if(data.size() > 0){

@@ -31,14 +31,14 @@ public class UserOrderListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.toolbarTitle = Utils.d(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.emptyTxt = Utils.d(source, R.id.empty_txt, "field 'emptyTxt'", TextView.class);
-    target.orderTrackerLayout = Utils.d(source, R.id.order_tracker_layout, "field 'orderTrackerLayout'", LinearLayout.class);
-    target.emptyCartLay = Utils.d(source, R.id.empty_cart_lay, "field 'emptyCartLay'", RelativeLayout.class);
-    target.noInternetLay = Utils.d(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
-    target.userorderMainlay = Utils.d(source, R.id.userorder_mainlay, "field 'userorderMainlay'", RelativeLayout.class);
-    target.orderProgressbar = Utils.d(source, R.id.order_progressbar, "field 'orderProgressbar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.emptyTxt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'emptyTxt'", TextView.class);
+    target.orderTrackerLayout = Utils.findRequiredViewAsType(source, R.id.order_tracker_layout, "field 'orderTrackerLayout'", LinearLayout.class);
+    target.emptyCartLay = Utils.findRequiredViewAsType(source, R.id.empty_cart_lay, "field 'emptyCartLay'", RelativeLayout.class);
+    target.noInternetLay = Utils.findRequiredViewAsType(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
+    target.userorderMainlay = Utils.findRequiredViewAsType(source, R.id.userorder_mainlay, "field 'userorderMainlay'", RelativeLayout.class);
+    target.orderProgressbar = Utils.findRequiredViewAsType(source, R.id.order_progressbar, "field 'orderProgressbar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.shop_now_btn_retry, "method 'retry'");
     viewRetry = view;
     // The debouncing listener drops rapid repeated clicks, so retry cannot start overlapping loads

@@ -43,9 +43,9 @@ public class UserOrderListPresenter extends BasePresenter<UserOrderListView> {
                 // The progress bar hides on any HTTP response, but stays visible if the request
                 // fails.
                 orderProgressbar.setVisibility(View.GONE);
-                timber.log.Timber.a("userdetailsListRespocode %s", response.code());
+                timber.log.Timber.d("userdetailsListRespocode %s", response.code());
                 if (response.body() != null) {
-                    timber.log.Timber.a("userdetailsListRespo %s", response.body().getCode());
+                    timber.log.Timber.d("userdetailsListRespo %s", response.body().getCode());
                 }
                 if (response.code() == 200) {
 
@@ -53,7 +53,7 @@ public class UserOrderListPresenter extends BasePresenter<UserOrderListView> {
                     // body throws here, because nothing catches it.
                     if (response.body().getData() != null && response.body().getCode().equalsIgnoreCase("0000")) {
 
-                        timber.log.Timber.a("userdetailsListSIZE %s", response.body().getData().size());
+                        timber.log.Timber.d("userdetailsListSIZE %s", response.body().getData().size());
                         if (getView() != null) {
                             emptyCartLay.setVisibility(View.GONE);
                             getView().showOrders(response.body().getData());
@@ -70,7 +70,7 @@ public class UserOrderListPresenter extends BasePresenter<UserOrderListView> {
 
             @Override
             public void onFailure(Call<UserOrderList> call, Throwable t) {
-                timber.log.Timber.a("userdetailsList11 %s", t.toString());
+                timber.log.Timber.d("userdetailsList11 %s", t.toString());
             }
         });
 

@@ -28,17 +28,17 @@ import java.util.List;
 public class VideoActivity extends BaseViewModelActivity<VideoViewModel> {
 
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tab_layout;
-    @BindView
+    @BindView(R.id.lyt_error)
     LinearLayout lyt_error;
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tv_error;
-    @BindView
+    @BindView(R.id.img_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
 
     /**
@@ -118,17 +118,17 @@ public class VideoActivity extends BaseViewModelActivity<VideoViewModel> {
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectVideoActivity(this);
+        injector.inject(this);
     }
 
     @Override
     protected void initViews() {
         iv_back.setOnClickListener(this::onBackClicked);
         // Observers are registered before the fetch so the first state and result are not missed.
-        viewModel.videoCategoriesLiveData.h(this, this::showCategories);
-        viewModel.stateLiveData.h(this, this::handleState);
+        viewModel.videoCategories.observe(this, this::showCategories);
+        viewModel.resultLiveData.observe(this, this::handleState);
         // The request code 444 tags this screen's states so handleState can filter them.
-        viewModel.fetchVideoCategories(444);
+        viewModel.loadVideoCategories(444);
     }
 
     private void onBackClicked(View view) {

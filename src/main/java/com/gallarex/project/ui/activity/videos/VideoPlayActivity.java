@@ -27,17 +27,17 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public class VideoPlayActivity extends BaseViewModelActivity<VideoViewModel> implements VideoPlayView {
 
 
-    @BindView
+    @BindView(R.id.youtube_player)
     YouTubePlayerView playerView;
     /**
      * Stays null until the player reports ready, and again after onDestroy.
      */
-    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer;
-    @BindView
+    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
+    @BindView(R.id.tv_video_title)
     TextView tv_videoTitle;
-    @BindView
+    @BindView(R.id.tv_video_views)
     TextView tv_videoViews;
-    @BindView
+    @BindView(R.id.rv_other_videos)
     RecyclerView rv_otherVideos;
     private String videoId;
     private String categoryId;
@@ -45,11 +45,11 @@ public class VideoPlayActivity extends BaseViewModelActivity<VideoViewModel> imp
     private int startTime = 0;
     private long lastPosition = 0;
 
-    @BindView
+    @BindView(R.id.lyt_error)
     LinearLayout lyt_error;
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tv_error;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressBar;
 
     private void hideError() {
@@ -76,12 +76,12 @@ public class VideoPlayActivity extends BaseViewModelActivity<VideoViewModel> imp
      * The player view is registered with the lifecycle so it follows the activity's lifecycle.
      */
     private void setupPlayer() {
-        getLifecycle().a(playerView);
-        playerView.g(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a_2() {
+        getLifecycle().addObserver(playerView);
+        playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void h(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e player) {
+            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player) {
                 youTubePlayer = player;
-                player.h(videoId, 0);
+                player.loadVideo(videoId, 0);
             }
         });
     }
@@ -131,13 +131,13 @@ public class VideoPlayActivity extends BaseViewModelActivity<VideoViewModel> imp
         // The player is set up even without a videoId; the fetch is skipped in that case.
         setupPlayer();
         if (videoId != null) {
-            viewModel.fetchSingleVideo(666, videoId, categoryId);
+            viewModel.loadSingleVideo(666, videoId, categoryId);
         }
 
         // Observers are attached after the fetch call, relying on the live data delivering its
         // latest value.
-        viewModel.singleVideoLiveData.h(this, this::showVideoData);
-        viewModel.stateLiveData.h(this, this::handleState);
+        viewModel.singleVideo.observe(this, this::showVideoData);
+        viewModel.resultLiveData.observe(this, this::handleState);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class VideoPlayActivity extends BaseViewModelActivity<VideoViewModel> imp
         this.videoId = video.getVideoId();
         if (youTubePlayer != null) {
             showVideoInfo(video.getVideoTitle(), video.getViews());
-            youTubePlayer.h(videoId, 0);
+            youTubePlayer.loadVideo(videoId, 0);
         }
     }
 

@@ -37,7 +37,7 @@ public class WalkthroughActivity extends BaseActivity implements WalkthroughView
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectWalkthroughActivity(this);
+        injector.inject(this);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.gallarex.project.ui.activity.walkthrough;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gallarex.project.R;
 
@@ -27,30 +27,41 @@ public class WalkthroughActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.c(source, R.id.signin_btn, "method 'gotoSignin'");
+    view = Utils.findRequiredView(source, R.id.signin_btn, "method 'gotoSignin'");
     signinButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.gotoSignin();
       }
     });
-    view = c.c(source, R.id.guestuser_btn, "method 'guestHome'");
+    view = Utils.findRequiredView(source, R.id.guestuser_btn, "method 'guestHome'");
     guestUserButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.guestHome();
       }
     });
     // The start button leads to gotoHome, which also finishes the walkthrough.
-    view = c.c(source, R.id.start, "method 'gotoHome'");
+    view = Utils.findRequiredView(source, R.id.start, "method 'gotoHome'");
     startButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.gotoHome();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target = null;
+    signinButton.setOnClickListener(null);
+    signinButton = null;
+    guestUserButton.setOnClickListener(null);
+    guestUserButton = null;
+    startButton.setOnClickListener(null);
+    startButton = null;
   }
 }

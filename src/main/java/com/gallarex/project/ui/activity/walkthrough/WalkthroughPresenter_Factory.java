@@ -5,7 +5,7 @@ import com.gallarex.project.services.ApiService;
 /**
  * Creates presenters with the given API service.
  */
-public final class WalkthroughPresenter_Factory implements javax.inject.a_2 {
+public final class WalkthroughPresenter_Factory {
   public static WalkthroughPresenter newInstance(ApiService apiService) {
     return new WalkthroughPresenter(apiService);
   }

@@ -49,7 +49,7 @@ public class WebActivity extends BaseActivity implements WebMvpView {
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectWebActivity(this);
+        injector.inject(this);
     }
 
     @Override
@@ -78,9 +78,9 @@ public class WebActivity extends BaseActivity implements WebMvpView {
             webview.setSystemUiVisibility(0);
         }
 
-        n1(toolbar);
-        if (e1() != null) {
-            e1().w(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
 

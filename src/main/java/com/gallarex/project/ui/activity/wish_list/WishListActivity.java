@@ -43,10 +43,10 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
 
         // Observers are registered before the load starts, so its first status and data updates
         // are seen.
-        viewModel.wishListData.observe(this, this::showWishList);
-        viewModel.addRemoveResult.observe(this, this::onAddRemoveSuccess);
-        viewModel.messageResult.observe(this, this::onAddRemoveError);
-        viewModel.status.observe(this, this::handleStatus);
+        viewModel.wishList.observe(this, this::showWishList);
+        viewModel.wishListUpdate.observe(this, this::onAddRemoveSuccess);
+        viewModel.wishListMessage.observe(this, this::onAddRemoveError);
+        viewModel.resultLiveData.observe(this, this::handleStatus);
 
         // 9999 sends this load's statuses to handleWishListStatus, which shows them in the
         // full-screen error layout.
@@ -159,7 +159,7 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
      */
     private void showErrorMessage(String message) {
         binding.progressLayout.setVisibility(View.GONE);
-        Snackbar.Z(binding.n(), message, Snackbar.LENGTH_LONG).P();
+        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     private void showEmptyMessage(String message) {
@@ -198,7 +198,7 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
 
     @Override
     public void onAddToCart(int adapterPos, String name, String id) {
-        viewModel.addToCart(22222, name, id, adapterPos);
+        viewModel.addToWishList(22222, name, id, adapterPos);
     }
 
     /**
@@ -211,6 +211,6 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
 
     @Override
     protected void injectComponent(ActivityInjector injector) {
-        injector.injectWishListActivity(this);
+        injector.inject(this);
     }
 }

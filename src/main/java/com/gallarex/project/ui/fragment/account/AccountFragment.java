@@ -83,7 +83,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectAccountFragment(this);
+        injector.inject(this);
     }
 
     @OnClick({R.id.order_layout})
@@ -113,7 +113,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
     @Override
     protected void attachPresenter() {
-        presenter.attachView(this);
+        presenter.onViewAttached(this);
     }
 
     /**

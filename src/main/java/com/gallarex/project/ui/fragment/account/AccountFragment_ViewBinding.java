@@ -41,13 +41,13 @@ public class AccountFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fields looked up through d are used only as fields and get no click handler.
-        target.profileName = Utils.d(source, R.id.profile_name, "field 'profileName'", TextView.class);
-        target.profileEmail = Utils.d(source, R.id.profile_email, "field 'profileEmail'", TextView.class);
+        target.profileName = Utils.findRequiredViewAsType(source, R.id.profile_name, "field 'profileName'", TextView.class);
+        target.profileEmail = Utils.findRequiredViewAsType(source, R.id.profile_email, "field 'profileEmail'", TextView.class);
         View view;
         // For views that are both a field and a click target, the view is found once and reused
         // for the cast and the listener, so both refer to the same object.
         view = Utils.findRequiredView(source, R.id.edit_button, "field 'editButton' and method 'editProfile'");
-        target.editButton = Utils.a(view, R.id.edit_button, "field 'editButton'", TextView.class);
+        target.editButton = Utils.castView(view, R.id.edit_button, "field 'editButton'", TextView.class);
         editButtonView = view;
         // Debounced clicks are meant to drop a quick second tap, so the edit screen is not opened
         // twice.
@@ -57,13 +57,13 @@ public class AccountFragment_ViewBinding implements Unbinder {
                 target.editProfile();
             }
         });
-        target.progressbar = Utils.d(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-        target.lyt_scratchCard = Utils.d(source, R.id.lyt_scratch_card, "field 'lyt_scratchCard'", RelativeLayout.class);
-        target.scrollView = Utils.d(source, R.id.scroll_account_main, "field 'scrollView'", ScrollView.class);
-        target.noInternetLay = Utils.d(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.lyt_scratchCard = Utils.findRequiredViewAsType(source, R.id.lyt_scratch_card, "field 'lyt_scratchCard'", RelativeLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_account_main, "field 'scrollView'", ScrollView.class);
+        target.noInternetLay = Utils.findRequiredViewAsType(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
         // The field and the click method share one view; openMyWishList does nothing when offline.
         view = Utils.findRequiredView(source, R.id.lyt_wish_list, "field 'lyt_wish_list' and method 'openMyWishList'");
-        target.lyt_wish_list = Utils.a(view, R.id.lyt_wish_list, "field 'lyt_wish_list'", RelativeLayout.class);
+        target.lyt_wish_list = Utils.castView(view, R.id.lyt_wish_list, "field 'lyt_wish_list'", RelativeLayout.class);
         wishListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lyt_fup_move, "field 'lyt_fup_move' and method 'StepActivity'");
-        target.lyt_fup_move = Utils.a(view, R.id.lyt_fup_move, "field 'lyt_fup_move'", RelativeLayout.class);
+        target.lyt_fup_move = Utils.castView(view, R.id.lyt_fup_move, "field 'lyt_fup_move'", RelativeLayout.class);
         fupMoveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
                 target.StepActivity();
             }
         });
-        target.membership_layout = Utils.d(source, R.id.membership_layout, "field 'membership_layout'", RelativeLayout.class);
+        target.membership_layout = Utils.findRequiredViewAsType(source, R.id.membership_layout, "field 'membership_layout'", RelativeLayout.class);
         // Views with only a click method get no field in the fragment. The reference is kept here
         // alone, in retryView and similar fields.
         view = Utils.findRequiredView(source, R.id.shop_now_btn_retry, "method 'retry'");
@@ -133,5 +133,28 @@ public class AccountFragment_ViewBinding implements Unbinder {
                 target.gotoChangePswd();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target = null;
+        editButtonView.setOnClickListener(null);
+        editButtonView = null;
+        wishListView.setOnClickListener(null);
+        wishListView = null;
+        fupMoveView.setOnClickListener(null);
+        fupMoveView = null;
+        profileView.setOnClickListener(null);
+        profileView = null;
+        retryView.setOnClickListener(null);
+        retryView = null;
+        orderView.setOnClickListener(null);
+        orderView = null;
+        changePasswordView.setOnClickListener(null);
+        changePasswordView = null;
+        addressView.setOnClickListener(null);
+        addressView = null;
+        logoutView.setOnClickListener(null);
+        logoutView = null;
     }
 }

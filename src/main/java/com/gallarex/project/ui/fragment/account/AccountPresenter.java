@@ -37,7 +37,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                 .enqueue(new Callback<ChangePassword>() {
                     @Override
                     public void onResponse(Call<ChangePassword> call, Response<ChangePassword> response) {
-                        Timber.a("LOGOUT_RESP %s", response.code());
+                        Timber.d("LOGOUT_RESP %s", response.code());
                         // Success requires HTTP 200 and body code "0000", plus a view that is
                         // still attached. The server's description is shown through showError
                         // before the logout callback.
@@ -50,7 +50,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     @Override
                     public void onFailure(Call<ChangePassword> call, Throwable t) {
                         // Network failure is only logged. The view gets no notice.
-                        Timber.a("LOGOUT_RESP %s", t.toString());
+                        Timber.d("LOGOUT_RESP %s", t.toString());
                     }
                 });
     }

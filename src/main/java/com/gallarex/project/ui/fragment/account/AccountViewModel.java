@@ -41,19 +41,19 @@ public class AccountViewModel extends BaseViewModel {
             this.postResult(requestId, ResultStatus.NO_INTERNET);
         else {
             Map<String, Object> map = new HashMap<>();
-            map.put("securecode", dataRepository.getSecurecode());
+            map.put("securecode", userPreferences.getSecurecode());
             // One millisecond value both signs the token and is sent in seconds, so the two stay
             // consistent. For example, 5000 ms is sent as 5.
             final Long timeStamp = Calendar.getInstance().getTimeInMillis();
             final String token = JwtUtils.createToken(map, timeStamp);
-            this.service.getMembershipDetails(token, timeStamp / 1000L)
+            this.service.getNonMembershipPage(token, timeStamp / 1000L)
                     .enqueue(new Callback<ApiResponse2>(){
                         @Override
                         public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
                             // A success posts only the body, with no status for requestId. An
                             // error with a body passes the server's description on to the status.
                             if (response.isSuccessful())
-                                otpResult.n(response.body());
+                                otpResult.setValue(response.body());
                             else if (response.body() != null) {
                                 postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                             } else {
@@ -65,7 +65,7 @@ public class AccountViewModel extends BaseViewModel {
                         public void onFailure(Call<ApiResponse2> call, Throwable t) {
                             // Network or parse failures become a plain ERROR for this requestId.
                             postResult(requestId, ResultStatus.ERROR);
-                            Timber.a("otp failure %s", t);
+                            Timber.d("otp failure %s", t);
                         }
                     });
 
@@ -80,7 +80,7 @@ public class AccountViewModel extends BaseViewModel {
      */
     void addToCart(String productId){
         Map<String, Object> map = new HashMap<>();
-        map.put("securecode", dataRepository.getSecurecode());
+        map.put("securecode", userPreferences.getSecurecode());
         map.put("product_id", productId);
         map.put("qty",1);
         map.put("size","");
@@ -95,7 +95,7 @@ public class AccountViewModel extends BaseViewModel {
                         // ignored.
                         if (response.code()==200) {
                             try {
-                                addCartResult.n(response.body());
+                                addCartResult.setValue(response.body());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.gallarex.databinding.ActivityMembershipBinding;
@@ -46,7 +46,7 @@ public class MemberShipActivity extends BaseDataBindingActivity<AccountViewModel
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectMemberShipActivity(this);
+        activityInjector.inject(this);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class MemberShipActivity extends BaseDataBindingActivity<AccountViewModel
         // resultLiveData.
         this.viewModel.sendOtp(444444);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        this.viewModel.otpResult.h(this,this::bindMembership);
-        this.viewModel.addCartResult.h(this, this::showCartMessage);
-        this.viewModel.resultLiveData.h(this, MemberShipActivity::checkSubscription);
+        this.viewModel.otpResult.observe(this,this::bindMembership);
+        this.viewModel.addCartResult.observe(this, this::showCartMessage);
+        this.viewModel.resultLiveData.observe(this, MemberShipActivity::checkSubscription);
     }
 
 
@@ -92,19 +92,19 @@ public class MemberShipActivity extends BaseDataBindingActivity<AccountViewModel
             binding.membershipRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             binding.faqsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.plansRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            q snapHelper = new m();
+            SnapHelper snapHelper = new LinearSnapHelper();
             // Turning off clipping lets the 100px side padding show the neighbouring plan cards
             // beside the centred one.
             binding.plansRecycler.setClipToPadding(false);
             binding.plansRecycler.setPadding(100,0,100,50);
-            snapHelper.b(binding.plansRecycler);
+            snapHelper.attachToRecyclerView(binding.plansRecycler);
 
             setupBenefitsList(response.getData().getBenefits());
             binding.faqsRecycler.setAdapter(new FaqAdapter(response.getData().getFaqs(), this,true,this));
             binding.plansRecycler.setAdapter(new MembershipPlansAdapter(this,response.getData().getPlans(), this));
             // With more than two plans, the list starts at index 1 rather than the first card.
             if (response.getData().getPlans().size()>2)
-                binding.plansRecycler.k1(1);
+                binding.plansRecycler.scrollToPosition(1);
             binding.headerOneText.setText(response.getData().getBenefitsHeading());
             binding.headerTwoText.setText(response.getData().getFaqHeading());
             Glide.with(this.getApplicationContext()).load(response.getData().getBannerImage()).into(binding.backImage);
@@ -159,7 +159,7 @@ public class MemberShipActivity extends BaseDataBindingActivity<AccountViewModel
     @Override
     public void onRefresh() {
 
-      binding.scrollView.v(View.FOCUS_UP);
+      binding.scrollView.fullScroll(View.FOCUS_UP);
 
     }
 }

@@ -174,4 +174,8 @@ public class Membership {
     public String getType() {
         return type;
     }
+
+    public String getUrl() {
+        return url;
+    }
 }

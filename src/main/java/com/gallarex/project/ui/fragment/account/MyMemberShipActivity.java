@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.gallarex.databinding.AccountFragmentBinding;
@@ -49,16 +49,16 @@ public class MyMemberShipActivity extends BaseDataBindingActivity<MyMembershipVi
 
     @Override
     protected void injectComponent(ActivityInjector activityInjector) {
-        activityInjector.injectMyMemberShipActivity(this);
+        activityInjector.inject(this);
     }
 
     @Override
     protected void initViews() {
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         this.viewModel.requestOtp(4444442);
-        this.viewModel.membershipData.h(this, this::bindMembership);
-        this.viewModel.cartData.h(this, this::showCartMessage);
-        this.viewModel.resultLiveData.h(this, MyMemberShipActivity::checkSubscription);
+        this.viewModel.membershipData.observe(this, this::bindMembership);
+        this.viewModel.cartData.observe(this, this::showCartMessage);
+        this.viewModel.resultLiveData.observe(this, MyMemberShipActivity::checkSubscription);
 
     }
 
@@ -187,15 +187,15 @@ public class MyMemberShipActivity extends BaseDataBindingActivity<MyMembershipVi
             binding.plansRV.setVisibility(View.VISIBLE);
             binding.renewbutton.setVisibility(View.VISIBLE);
             binding.plansRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            q snapHelper = new m();
+            SnapHelper snapHelper = new LinearSnapHelper();
             binding.plansRV.setClipToPadding(false);
             binding.plansRV.setPadding(100,0,100,50);
-            snapHelper.b(binding.plansRV);
+            snapHelper.attachToRecyclerView(binding.plansRV);
 
             binding.plansRV.setAdapter(new MembershipPlansAdapter(this,apiResponse2.getData().getPlans(), this));
             // With more than two plans, the carousel starts on the second card.
             if (apiResponse2.getData().getPlans().size()>2)
-                binding.plansRV.k1(1);
+                binding.plansRV.scrollToPosition(1);
 
         }
 
@@ -292,7 +292,7 @@ public class MyMemberShipActivity extends BaseDataBindingActivity<MyMembershipVi
         binding.scrollView.post(new Runnable() {
             @Override
             public void run() {
-                binding.scrollView.v(View.FOCUS_DOWN);
+                binding.scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.gallarex.project.ui.fragment.account;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.base.BaseViewModel;
 import com.gallarex.project.Utils.JwtUtils;
@@ -26,8 +26,8 @@ import timber.log.Timber;
  */
 public class MyMembershipViewModel extends BaseViewModel {
 
-    public s<ApiResponse2> membershipData =new s<>();
-    public s<AddCart> cartData =new s<>();
+    public MutableLiveData<ApiResponse2> membershipData =new MutableLiveData<>();
+    public MutableLiveData<AddCart> cartData =new MutableLiveData<>();
 
     public MyMembershipViewModel(Application application) {
         super(application);
@@ -39,7 +39,7 @@ public class MyMembershipViewModel extends BaseViewModel {
      */
     void addToCart(String productId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("securecode", dataRepository.getSecurecode());
+        params.put("securecode", userPreferences.getSecurecode());
         params.put("product_id",productId);
         params.put("qty",1);
         params.put("size","");
@@ -54,7 +54,7 @@ public class MyMembershipViewModel extends BaseViewModel {
                         // the screen shows no message.
                         if (response.code() == 200) {
                             try {
-                                cartData.n(response.body());
+                                cartData.setValue(response.body());
                             }
                             catch (Exception e){e.printStackTrace();}
 
@@ -74,19 +74,19 @@ public class MyMembershipViewModel extends BaseViewModel {
      */
     void requestOtp(int code) {
         postResult(code, ResultStatus.IN_PROCESS);
-        if (!NetworkUtils.isNetworkAvailable(f())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(code, ResultStatus.NO_INTERNET);
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("securecode", dataRepository.getSecurecode());
+        params.put("securecode", userPreferences.getSecurecode());
         Long tsLong = Calendar.getInstance().getTimeInMillis();
         String JWT_TOKEN = JwtUtils.createToken(params, tsLong);
         service.getMembershipPage(JWT_TOKEN, (tsLong / 1000)).enqueue(new Callback<ApiResponse2>() {
             @Override
             public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
                 if (response.isSuccessful()) {
-                    membershipData.n(response.body());
+                    membershipData.setValue(response.body());
                 } else {
                     // unsuccessful responses carry no parsed body
                     ApiResponse2 body = response.body();
@@ -97,7 +97,7 @@ public class MyMembershipViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<ApiResponse2> call, Throwable t) {
                 postResult(code, ResultStatus.ERROR);
-                Timber.a("otp failure %s", t);
+                Timber.d("otp failure %s", t);
             }
         });
 

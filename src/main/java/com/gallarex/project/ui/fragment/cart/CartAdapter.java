@@ -22,7 +22,7 @@ import com.gallarex.project.Utils.AppHelper;
 import com.gallarex.project.ui.activity.storeitemdetail.StoreItemDetailActivity;
 import com.gallarex.project.ui.model.cartItemList.Item;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.evnolia.mobile.b;
+import com.evnolia.mobile.Params;
 
 import java.util.List;
 
@@ -58,29 +58,29 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
 
         // Analytics event sent on every bind, so scrolling sends it again for each row that is
         // rebound.
-        b params = new b.a_2()
-                .b("pid", items.get(position).getPrdId())
-                .b("Page", "Cart Adapter")
-                .b("price", "" + items.get(position).getPrice())
-                .b("productname", "" + items.get(position).getPrice())
-                .b("count", items.get(position).getPrdName())
-                .c();
+        Params params = new Params.Builder()
+                .put("pid", items.get(position).getPrdId())
+                .put("Page", "Cart Adapter")
+                .put("price", "" + items.get(position).getPrice())
+                .put("productname", "" + items.get(position).getPrice())
+                .put("count", items.get(position).getPrdName())
+                .build();
 
-        com.evnolia.mobile.l.f(context).h("Cart Adapter", params);
+        com.evnolia.mobile.JobScheduler.getInstance(context).logEvent("Cart Adapter", params);
 
-        Timber.a("IMG_LINK %s", items.get(position).getLink() + items.get(position).getImageName());
+        Timber.d("IMG_LINK %s", items.get(position).getLink() + items.get(position).getImageName());
         // Gift box rows use a fixed drawable; other rows load link plus image name with a gray
         // placeholder.
         if (items.get(position).getGift_box_id() != null) {
             holder.itemImage.setImageResource(R.drawable.ic_special_gift);
         } else {
-            Glide.u(context)
+            Glide.with(context)
                     .load(items.get(position).getLink() + items.get(position).getImageName())
-                    .i(R.color.gray_10)
+                    .error(R.color.gray_10)
                     .into(holder.itemImage);
         }
         holder.productName.setText(items.get(position).getPrdName());
-        Timber.a("ITEMLIST %s", items.get(position).getSize());
+        Timber.d("ITEMLIST %s", items.get(position).getSize());
 
         // getSize must not be null; the size text wins over the gift-box flavour HTML.
         if (!items.get(position).getSize().isEmpty()) {
@@ -148,11 +148,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
                 if (items.size() > position) {
                     if (Integer.parseInt(items.get(position).getQty()) > 1) {
 
-                        Timber.a("itemList_pos_1 %s", items.get(position).getQty());
+                        Timber.d("itemList_pos_1 %s", items.get(position).getQty());
                         items.get(position).setQty(String.valueOf(Integer.parseInt(items.get(position).getQty()) - 1));
-                        Timber.a("itemList_pos_2 %s", items.get(position).getQty());
+                        Timber.d("itemList_pos_2 %s", items.get(position).getQty());
                         cartFragment.updateCartItemQuantity(items.get(position).getCartId(), items.get(position).getQty());
-                        k(position);
+                        notifyItemChanged(position);
                     } else {
 
                         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -178,7 +178,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
                     if (Integer.parseInt(items.get(position).getQty()) < items.get(position).getMax_value()) {
                         items.get(position).setQty(String.valueOf(Integer.parseInt(items.get(position).getQty()) + 1));
                         cartFragment.updateCartItemQuantity(items.get(position).getCartId(), items.get(position).getQty());
-                        k(position);
+                        notifyItemChanged(position);
                     } else {
                         AppHelper.showToastText(context, "Max quantity reached for this product");
                     }

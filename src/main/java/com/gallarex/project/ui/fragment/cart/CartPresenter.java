@@ -62,10 +62,10 @@ public class CartPresenter extends BasePresenter<CartView> {
     void loadCartItems(UserPreferences userPreferences, ProgressBar progressSpinner, RelativeLayout cartContainer, String billingAddressId, String fromWhere, int isRedeem, String shippingAddressId, String coupon) {
         this.session = userPreferences;
         this.progressBar = progressSpinner;
-        RequestBody billing_addres_id = RequestBody.create(MediaType.e("text/plain"), billingAddressId);
-        RequestBody is_redeem = RequestBody.create(MediaType.e("text/plain"), String.valueOf(isRedeem));
-        RequestBody shipping_address_id = RequestBody.create(MediaType.e("text/plain"), shippingAddressId);
-        RequestBody coupon_code = RequestBody.create(MediaType.e("text/plain"), coupon);
+        RequestBody billing_addres_id = RequestBody.create(MediaType.parse("text/plain"), billingAddressId);
+        RequestBody is_redeem = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isRedeem));
+        RequestBody shipping_address_id = RequestBody.create(MediaType.parse("text/plain"), shippingAddressId);
+        RequestBody coupon_code = RequestBody.create(MediaType.parse("text/plain"), coupon);
         Call<CartItemList> cartItemListCall = apiService.getCartItems(userPreferences.getSecurecode(), billing_addres_id, is_redeem,shipping_address_id,coupon_code);
         cartItemListCall.enqueue(new Callback<CartItemList>() {
             @Override
@@ -81,7 +81,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                     // or items list. The callback then ends after the visibility changes.
                     try {
                         if (response.body().getCode().equalsIgnoreCase("0000")) {
-                            Timber.a("CARTLISTITEM_RESP %s", response.body().getData().getItems().size());
+                            Timber.d("CARTLISTITEM_RESP %s", response.body().getData().getItems().size());
                             Log.e("CartPresenter", new Gson().toJson(response.body()));
                             if (getView() != null) {
                                 getView().showCartItems(response.body().getData());
@@ -111,7 +111,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             public void onFailure(Call<CartItemList> call, Throwable t) {
                 // On network failure only the spinner is hidden. The cart container stays in
                 // whatever state it was in.
-                Timber.a("CARTLISTITEM_failure%s", t.toString());
+                Timber.d("CARTLISTITEM_failure%s", t.toString());
                 progressSpinner.setVisibility(View.GONE);
             }
         });
@@ -140,7 +140,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                 if (response.code() == 200) {
                     // response.body() is dereferenced without a null check on a 200. An empty body
                     // throws here, and the exception is not caught.
-                    Timber.a("UpdateCARTRESP %s", response.body().getDescription());
+                    Timber.d("UpdateCARTRESP %s", response.body().getDescription());
                     if (getView() != null) {
                         getView().onCartUpdated(response.body());
                     }
@@ -161,19 +161,19 @@ public class CartPresenter extends BasePresenter<CartView> {
      */
     void updateCartQuantity(UserPreferences userPreferences, String productId, String combo_Id, ProgressBar progressLoader, String coupon, int qty, String productSize, String produtColor) {
         progressLoader.setVisibility(View.VISIBLE);
-        Timber.a("updateCart %s", "coming");
-        RequestBody product_id = RequestBody.create(MediaType.e("text/plain"), productId);
-        RequestBody combo_id = RequestBody.create(MediaType.e("text/plain"), combo_Id);
-        RequestBody quantity = RequestBody.create(MediaType.e("text/plain"), String.valueOf(qty));
-        RequestBody product_size = RequestBody.create(MediaType.e("text/plain"), productSize);
-        RequestBody product_color = RequestBody.create(MediaType.e("text/plain"), produtColor);
+        Timber.d("updateCart %s", "coming");
+        RequestBody product_id = RequestBody.create(MediaType.parse("text/plain"), productId);
+        RequestBody combo_id = RequestBody.create(MediaType.parse("text/plain"), combo_Id);
+        RequestBody quantity = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(qty));
+        RequestBody product_size = RequestBody.create(MediaType.parse("text/plain"), productSize);
+        RequestBody product_color = RequestBody.create(MediaType.parse("text/plain"), produtColor);
         // Keep this mapping in step with the same check in updateCartProduct and removeCartItem.
         // All three treat "empty" as "no coupon".
         if (coupon.equalsIgnoreCase("empty")) {
             coupon = "";
         }
-        RequestBody coupon_code = RequestBody.create(MediaType.e("text/plain"), coupon);
-        Call<CartItemList> addToCartCall = apiService.updateCartItem(
+        RequestBody coupon_code = RequestBody.create(MediaType.parse("text/plain"), coupon);
+        Call<CartItemList> addToCartCall = apiService.updateCartQuantity(
                 userPreferences.getSecurecode(),
                 product_id,
                 combo_id,
@@ -184,7 +184,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             public void onResponse(Call<CartItemList> call, Response<CartItemList> response) {
                 progressLoader.setVisibility(View.GONE);
                 if (response.code() == 200) {
-                    Timber.a("UpdateCARTRESP %s", response.body().getDescription());
+                    Timber.d("UpdateCARTRESP %s", response.body().getDescription());
                     if (getView() != null) {
                         getView().showCartItems(response.body().getData());
 
@@ -207,16 +207,16 @@ public class CartPresenter extends BasePresenter<CartView> {
      */
     void updateCartProduct(UserPreferences userPreferences, ProgressBar progressLoader, String productId, String cartItemId, String combo_Id, String coupon, int qty, String productSize) {
         progressLoader.setVisibility(View.VISIBLE);
-        Timber.a("updateCart %s", "coming");
-        RequestBody product_id = RequestBody.create(MediaType.e("text/plain"), productId);
-        RequestBody cart_item_id = RequestBody.create(MediaType.e("text/plain"), cartItemId);
-        RequestBody combo_id = RequestBody.create(MediaType.e("text/plain"), combo_Id);
-        RequestBody quantity = RequestBody.create(MediaType.e("text/plain"), String.valueOf(qty));
-        RequestBody product_size = RequestBody.create(MediaType.e("text/plain"), productSize);
+        Timber.d("updateCart %s", "coming");
+        RequestBody product_id = RequestBody.create(MediaType.parse("text/plain"), productId);
+        RequestBody cart_item_id = RequestBody.create(MediaType.parse("text/plain"), cartItemId);
+        RequestBody combo_id = RequestBody.create(MediaType.parse("text/plain"), combo_Id);
+        RequestBody quantity = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(qty));
+        RequestBody product_size = RequestBody.create(MediaType.parse("text/plain"), productSize);
         if (coupon.equalsIgnoreCase("empty")) {
             coupon = "";
         }
-        RequestBody coupon_code = RequestBody.create(MediaType.e("text/plain"), coupon);
+        RequestBody coupon_code = RequestBody.create(MediaType.parse("text/plain"), coupon);
         Call<CartItemList> addToCartCall = apiService.updateBogoItem(
                 userPreferences.getSecurecode(),
                 product_id,
@@ -230,7 +230,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             public void onResponse(Call<CartItemList> call, Response<CartItemList> response) {
                 progressLoader.setVisibility(View.GONE);
                 if (response.code() == 200) {
-                    Timber.a("UpdateCARTRESP %s", response.body().getDescription());
+                    Timber.d("UpdateCARTRESP %s", response.body().getDescription());
                     if (getView() != null) {
                         getView().showCartItems(response.body().getData());
 
@@ -264,13 +264,13 @@ public class CartPresenter extends BasePresenter<CartView> {
     void placeOrder(UserPreferences userPreferences, String billingAddressId,
                     ProgressBar progressSpinner, String shippingAddressId, String paymentmethod, ProgressBar progress_loader,
                     int isRedeem) {
-        Timber.a("REMOVECARTRESP0!! %s", paymentmethod);
-        Timber.a("placeOrder_cupon %S", userPreferences.getSaveCupon());
-        RequestBody billing_address_id = RequestBody.create(MediaType.e("text/plain"), billingAddressId);
-        RequestBody shipping_address_id = RequestBody.create(MediaType.e("text/plain"), shippingAddressId);
-        RequestBody payment_method = RequestBody.create(MediaType.e("text/plain"), paymentmethod);
-        RequestBody coupon = RequestBody.create(MediaType.e("text/plain"), userPreferences.getSaveCupon());
-        RequestBody redeem = RequestBody.create(MediaType.e("text/plain"), String.valueOf(isRedeem));
+        Timber.d("REMOVECARTRESP0!! %s", paymentmethod);
+        Timber.d("placeOrder_cupon %S", userPreferences.getSaveCupon());
+        RequestBody billing_address_id = RequestBody.create(MediaType.parse("text/plain"), billingAddressId);
+        RequestBody shipping_address_id = RequestBody.create(MediaType.parse("text/plain"), shippingAddressId);
+        RequestBody payment_method = RequestBody.create(MediaType.parse("text/plain"), paymentmethod);
+        RequestBody coupon = RequestBody.create(MediaType.parse("text/plain"), userPreferences.getSaveCupon());
+        RequestBody redeem = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isRedeem));
         // These are the fields actually signed into the JWT. The RequestBody parts built above are
         // not passed to createOrder.
         Map<String, Object> postParam = new HashMap<>();
@@ -280,7 +280,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         postParam.put("payment_method", paymentmethod);
         postParam.put("coupon", userPreferences.getSaveCupon());
         postParam.put("redeem", String.valueOf(isRedeem));
-        Timber.a("BILLING AND SHIPPING ADDRESS %S", billingAddressId + "   " + shippingAddressId);
+        Timber.d("BILLING AND SHIPPING ADDRESS %S", billingAddressId + "   " + shippingAddressId);
         Long currentTS = Calendar.getInstance().getTimeInMillis();
         String jwtToken = JwtUtils.createToken(postParam, currentTS);
         Call<CreateOrderResponse> orderResponseCall = apiService.createOrder(jwtToken,currentTS/1000);
@@ -342,7 +342,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<CreateOrderResponse> call, Throwable t) {
-                Timber.a("REMOVECARTRESP4 %s", t.toString());
+                Timber.d("REMOVECARTRESP4 %s", t.toString());
                 progressSpinner.setVisibility(View.GONE);
                 getView().setProgressVisible(true);
             }
@@ -359,13 +359,13 @@ public class CartPresenter extends BasePresenter<CartView> {
     void placeOrderWithJuspay(UserPreferences userPreferences, String billingAddressId,
                     ProgressBar progressSpinner, String shippingAddressId, String paymentmethod, ProgressBar progress_loader,
                     int isRedeem) {
-        Timber.a("REMOVECARTRESP0!! %s", paymentmethod);
-        Timber.a("placeOrder_cupon %S", userPreferences.getSaveCupon());
-        RequestBody billing_address_id = RequestBody.create(MediaType.e("text/plain"), billingAddressId);
-        RequestBody shipping_address_id = RequestBody.create(MediaType.e("text/plain"), shippingAddressId);
-        RequestBody payment_method = RequestBody.create(MediaType.e("text/plain"), paymentmethod);
-        RequestBody coupon = RequestBody.create(MediaType.e("text/plain"), userPreferences.getSaveCupon());
-        RequestBody redeem = RequestBody.create(MediaType.e("text/plain"), String.valueOf(isRedeem));
+        Timber.d("REMOVECARTRESP0!! %s", paymentmethod);
+        Timber.d("placeOrder_cupon %S", userPreferences.getSaveCupon());
+        RequestBody billing_address_id = RequestBody.create(MediaType.parse("text/plain"), billingAddressId);
+        RequestBody shipping_address_id = RequestBody.create(MediaType.parse("text/plain"), shippingAddressId);
+        RequestBody payment_method = RequestBody.create(MediaType.parse("text/plain"), paymentmethod);
+        RequestBody coupon = RequestBody.create(MediaType.parse("text/plain"), userPreferences.getSaveCupon());
+        RequestBody redeem = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(isRedeem));
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("securecode", userPreferences.getSecurecode());
         postParam.put("billing_address_id", billingAddressId);
@@ -373,7 +373,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         postParam.put("payment_method", paymentmethod);
         postParam.put("coupon", userPreferences.getSaveCupon());
         postParam.put("redeem", String.valueOf(isRedeem));
-        Timber.a("BILLING AND SHIPPING ADDRESS %S", billingAddressId + "   " + shippingAddressId);
+        Timber.d("BILLING AND SHIPPING ADDRESS %S", billingAddressId + "   " + shippingAddressId);
         Long currentTS = Calendar.getInstance().getTimeInMillis();
         String jwtToken = JwtUtils.createToken(postParam, currentTS);
         Call<CreateOrderResponse> orderResponseCall = apiService.createJusPayOrder(jwtToken,currentTS/1000);
@@ -436,7 +436,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<CreateOrderResponse> call, Throwable t) {
-                Timber.a("REMOVECARTRESP4 %s", t.toString());
+                Timber.d("REMOVECARTRESP4 %s", t.toString());
                 progressSpinner.setVisibility(View.GONE);
                 getView().setProgressVisible(true);
             }
@@ -469,7 +469,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                 // No HTTP status check is made here. A non-200 reply has a null body and throws at
                 // this line.
                 if (response.body().getCode().equalsIgnoreCase("0000")) {
-                    Timber.a("PAYTM_RESPONSE %S", response.body().getDescription());
+                    Timber.d("PAYTM_RESPONSE %S", response.body().getDescription());
                     if (getView() != null) {
                         getView().showPaytmResponse(response);
                     }
@@ -479,7 +479,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<Paytm> call, Throwable t) {
-                Timber.a("PAYTM_RESPONSE_FAILURE %S", t.toString());
+                Timber.d("PAYTM_RESPONSE_FAILURE %S", t.toString());
                 getView().setProgressVisible(true);
             }
         });
@@ -490,15 +490,15 @@ public class CartPresenter extends BasePresenter<CartView> {
      * placed only when both the client-side flag and the server code agree.
      */
     void verifyChecksum(String cartPaytmResponse, boolean isSuccess, String cartPaytmAmount) {
-        Timber.a("CHEKSUM_RESPONSEAPI %s", cartPaytmResponse);
-        RequestBody body = RequestBody.create(MediaType.e("application/json; charset=utf-8"), cartPaytmResponse);
+        Timber.d("CHEKSUM_RESPONSEAPI %s", cartPaytmResponse);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), cartPaytmResponse);
         Call<DeleteAddress> responseCall = apiService.cartPaytmResponse(body);
         responseCall.enqueue(new Callback<DeleteAddress>() {
             @Override
             public void onResponse(Call<DeleteAddress> call, Response<DeleteAddress> response) {
-                Timber.a("FINALResponse %s", response);
-                Timber.a("FINALResponse_1 %s", response.body().getCode());
-                Timber.a("FINALResponse_2 %s", response.body().getOrderId());
+                Timber.d("FINALResponse %s", response);
+                Timber.d("FINALResponse_1 %s", response.body().getCode());
+                Timber.d("FINALResponse_2 %s", response.body().getOrderId());
                 if (isSuccess && response.body().getCode().equalsIgnoreCase("0000")) {
                     if (getView() != null) {
                         // The order id passed here is a fixed literal and the amount is parsed
@@ -514,7 +514,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<DeleteAddress> call, Throwable t) {
-                Timber.a("FINALResponse_ERR %s", t.toString());
+                Timber.d("FINALResponse_ERR %s", t.toString());
                 if (getView() != null) {
                     getView().showError4(t.getLocalizedMessage());
                 }
@@ -549,7 +549,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<CartCount> call, Throwable t) {
-                Timber.a("REMOVECARTRESP4 %s", t.toString());
+                Timber.d("REMOVECARTRESP4 %s", t.toString());
                 progressSpinner.setVisibility(View.GONE);
                 getView().setProgressVisible(true);
             }
@@ -655,18 +655,18 @@ public class CartPresenter extends BasePresenter<CartView> {
      */
     void removeCartItem(UserPreferences userPreferences, String cartItemId, ProgressBar progressSpinner, int isRedeem,
                         String coupon, int qty, String productId, Integer comboId) {
-        Timber.a("REMOVECARTRESP0 %s", "coming" + cartItemId);
-        RequestBody quantity = RequestBody.create(MediaType.e("text/plain"), String.valueOf(qty));
-        RequestBody product_id = RequestBody.create(MediaType.e("text/plain"), productId);
+        Timber.d("REMOVECARTRESP0 %s", "coming" + cartItemId);
+        RequestBody quantity = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(qty));
+        RequestBody product_id = RequestBody.create(MediaType.parse("text/plain"), productId);
         if (coupon.equalsIgnoreCase("empty")) {
             coupon = "";
         }
         RequestBody combo_id;
         if (comboId == null)
-            combo_id = RequestBody.create(MediaType.e("text/plain"), "");
+            combo_id = RequestBody.create(MediaType.parse("text/plain"), "");
         else
-            combo_id = RequestBody.create(MediaType.e("text/plain"), comboId.toString());
-        RequestBody coupon_code = RequestBody.create(MediaType.e("text/plain"), coupon);
+            combo_id = RequestBody.create(MediaType.parse("text/plain"), comboId.toString());
+        RequestBody coupon_code = RequestBody.create(MediaType.parse("text/plain"), coupon);
 
         Call<CartItemList> cartItemListCall = apiService.removeCartItem(
                 userPreferences.getSecurecode(),
@@ -684,8 +684,8 @@ public class CartPresenter extends BasePresenter<CartView> {
                         // A successful removal clears the saved coupon, since the coupon may no
                         // longer apply to the changed cart.
                         userPreferences.setSaveCupon("empty");
-                        Timber.a("REMOVECARTRESP2 %s", response.body().getDescription());
-                        Timber.a("REMOVECARTRESP3 %s", response.body().getCode());
+                        Timber.d("REMOVECARTRESP2 %s", response.body().getDescription());
+                        Timber.d("REMOVECARTRESP3 %s", response.body().getCode());
                         // This runs before the null check on the next line, so a detached view
                         // throws here.
                         getView().showError(response.body().getDescription());
@@ -698,7 +698,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<CartItemList> call, Throwable t) {
-                Timber.a("REMOVECARTRESP4 %s", t.toString());
+                Timber.d("REMOVECARTRESP4 %s", t.toString());
                 progressSpinner.setVisibility(View.GONE);
             }
         });

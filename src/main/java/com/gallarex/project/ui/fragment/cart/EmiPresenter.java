@@ -56,8 +56,8 @@ public class EmiPresenter extends BasePresenter<EmiView> {
             @Override
             public void onResponse(Call<EmiResponse> call, Response<EmiResponse> response) {
 
-                Timber.a("FINALResponse %s", response);
-                Timber.a("FINALResponse_1 %s", response.body() != null ? response.body().getCode() : null);
+                Timber.d("FINALResponse %s", response);
+                Timber.d("FINALResponse_1 %s", response.body() != null ? response.body().getCode() : null);
                 if(response.isSuccessful()) {
                     // A successful response with no body is dropped without a call, and the view
                     // stays in its loading state.
@@ -75,7 +75,7 @@ public class EmiPresenter extends BasePresenter<EmiView> {
             @Override
             public void onFailure(Call<EmiResponse> call, Throwable t) {
                 getView().showError5(t.getMessage());
-                Timber.a("FINALResponse_ERR %s", t.toString());
+                Timber.d("FINALResponse_ERR %s", t.toString());
             }
         });
     }

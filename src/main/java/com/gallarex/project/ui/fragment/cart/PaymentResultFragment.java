@@ -61,9 +61,9 @@ public class PaymentResultFragment extends BottomSheetDialogFragment {
                 // design_bottom_sheet is the Material container that BottomSheetBehavior is
                 // attached to; from() needs this exact view.
                 FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior.from(bottomSheet).q0(BottomSheetBehavior.STATE_EXPANDED);
-                BottomSheetBehavior.from(bottomSheet).p0(true);
-                BottomSheetBehavior.from(bottomSheet).l0(true);
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+                BottomSheetBehavior.from(bottomSheet).setHideable(true);
             }
         });
 
@@ -91,7 +91,7 @@ public class PaymentResultFragment extends BottomSheetDialogFragment {
         TextView successTxt = (TextView) view.findViewById(R.id.success_text);
         ImageView successImg = (ImageView) view.findViewById(R.id.success_img);
 
-        timber.log.Timber.a("FLAG %s", isSuccess);
+        timber.log.Timber.d("FLAG %s", isSuccess);
 
         if(isSuccess) {
             cancelPayment.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class FaqTabFragment extends BaseFragment implements FaqTabView {
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectFaqTabFragment(this);
+        injector.inject(this);
     }
 
     @Override

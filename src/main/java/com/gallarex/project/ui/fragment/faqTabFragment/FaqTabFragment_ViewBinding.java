@@ -22,7 +22,7 @@ public class FaqTabFragment_ViewBinding implements Unbinder {
   public FaqTabFragment_ViewBinding(FaqTabFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recycler_faq, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_faq, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

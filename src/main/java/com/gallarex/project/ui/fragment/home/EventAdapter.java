@@ -83,15 +83,15 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     @Override
     public void onBindViewHolder(@NonNull EventViewHolder holder, int position) {
         String DATE_EVENT = events.get(position).getEventDate().substring(0,10);
-        Timber.a("DATE_EVENT %s", DATE_EVENT);
+        Timber.d("DATE_EVENT %s", DATE_EVENT);
         // The names are crossed over. MONTH_YEAR holds the year part and MONTH_DATE holds the day
         // of the month. Each split reparses the same string.
         String MONTH_YEAR = DATE_EVENT.split("-")[0];
         String MONTH = DATE_EVENT.split("-")[1];
         String MONTH_DATE = DATE_EVENT.split("-")[2];
-        Timber.a("MONTH %s", MONTH);
-        Timber.a("MONTH_DATE %s", MONTH_YEAR);
-        Timber.a("MONTH_YEAR %s", MONTH_DATE);
+        Timber.d("MONTH %s", MONTH);
+        Timber.d("MONTH_DATE %s", MONTH_YEAR);
+        Timber.d("MONTH_YEAR %s", MONTH_DATE);
         String month;
         // Only two-digit months "01" to "12" match. Anything else shows the literal "Invalid
         // month".
@@ -136,14 +136,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
                 month = "Invalid month";
                 break;
         }
-        Timber.a("datetestoutput %s", DATE_EVENT);
+        Timber.d("datetestoutput %s", DATE_EVENT);
         // The weekday name comes from the device's default locale. Taking its first three
         // characters gives, for example, "Tue" from "Tuesday". A full weekday name shorter than
         // three characters would throw.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = inputFormat.parse(DATE_EVENT);
-            Timber.a("datetest %s", date);
+            Timber.d("datetest %s", date);
             SimpleDateFormat outputFormat = new SimpleDateFormat("EEEE");
             String weekdayFull = outputFormat.format(date);
             String weekday = weekdayFull.substring(0, 3);
@@ -158,8 +158,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
         holder.monthText.setText(month);
         Glide.with(context)
                 .load(events.get(position).getEventImage())
-                .T(R.color.gray_20)
-                .i(R.drawable.splash_screen_2)
+                .placeholder(R.color.gray_20)
+                .error(R.drawable.splash_screen_2)
                 .into(holder.eventImage);
         holder.eventNameText.setText(events.get(position).getEventName());
         // Position is the one captured at bind time. getEventId() must be non-null, since toString

@@ -63,8 +63,8 @@ public class HomeBannerAdapter extends PagerAdapter {
         RoundedImageView img = new RoundedImageView(activity);
         float cornerRadious = 10;
         img.setCornerRadius(cornerRadious);
-        Timber.a("banners_img %s", banners.get(position).getBannerImage() + " type " + banners.get(position).getBannerType());
-        Timber.a("banners_img %s", "COMING");
+        Timber.d("banners_img %s", banners.get(position).getBannerImage() + " type " + banners.get(position).getBannerType());
+        Timber.d("banners_img %s", "COMING");
 
         Picasso.get().load(banners.get(position).getBannerImage()).into(imgBgBanner);
         view.setOnClickListener(new View.OnClickListener() {

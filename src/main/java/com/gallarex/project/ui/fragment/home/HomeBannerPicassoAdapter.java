@@ -62,7 +62,7 @@ public class HomeBannerPicassoAdapter extends PagerAdapter {
 
 
         Picasso.get().load(banners.get(position).getBannerImage())
-                .f(R.color.gray_20)
+                .placeholder(R.color.gray_20)
                 .into(imgBgBanner);
 
         // The click handler uses the position captured when the page was created, indexing the

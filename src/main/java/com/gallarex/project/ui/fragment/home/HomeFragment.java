@@ -425,9 +425,9 @@ String userName;
     private void showScratchCard(ScratchCardResponse scratchCardResponse) {
         if (scratchCardResponse != null && scratchCardResponse.getStatus() == 1) {
             // The auth token is appended directly to the end of the scratch card URL.
-            AppConstants.emptyValue = scratchCardResponse.getUrl()+sessionManager.getAuthToken();
+            AppConstants.PRODUCT_SHIPPING = scratchCardResponse.getUrl()+sessionManager.getAuthToken();
         } else {
-            AppConstants.emptyValue = "";
+            AppConstants.PRODUCT_SHIPPING = "";
         }
     }
 
@@ -568,7 +568,7 @@ String userName;
             ((AndroidBoilerApplication) getContext().getApplicationContext()).userName = luckyDrawImage.getUrl();
             ((AndroidBoilerApplication) getContext().getApplicationContext()).isRegistered = true;
             iv_luckyDraw.setVisibility(View.VISIBLE);
-            Glide.with(getContext()).load(luckyDrawImage.getImage()).i(R.color.gray_20).into(iv_luckyDraw);
+            Glide.with(getContext()).load(luckyDrawImage.getImage()).error(R.color.gray_20).into(iv_luckyDraw);
             iv_luckyDraw.setOnClickListener(view -> openLuckyDraw(luckyDrawImage, view));
         } else {
             iv_luckyDraw.setVisibility(View.GONE);
@@ -645,7 +645,7 @@ String userName;
 
     @Override
     public void hideLoading() {
-        Timber.a("disableApi_1 %s", ((MainActivity) getActivity()).backEnabled);
+        Timber.d("disableApi_1 %s", ((MainActivity) getActivity()).backEnabled);
         ((MainActivity)getActivity()).toolbar.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).navIcon.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).notifictionLay.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ String userName;
         ((MainActivity) getActivity()).userName.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).setStatusBarColor("#F6F6F6");
         ((MainActivity)getActivity()).updateFabVisibility();
-        Timber.a("HOMEFRAG_getusernamme %s", sessionManager.getUserName());
+        Timber.d("HOMEFRAG_getusernamme %s", sessionManager.getUserName());
 
         // The receiver is added to the local broadcast manager here. It must stay paired with the
         // unregister call in onDestroy.
@@ -668,7 +668,7 @@ String userName;
             // This upper-cases only the first character, so "asha" becomes "Asha". It needs a name
             // of at least one character.
             userName = userName.substring(0, 1).toUpperCase() + userName.substring(1);
-            Timber.a("UPPERSTRING_home%S", userName);
+            Timber.d("UPPERSTRING_home%S", userName);
             ((MainActivity) getActivity()).userName.setText("Hi " + userName);
         } else {
             ((MainActivity) getActivity()).userName.setText("Hi ");
@@ -678,11 +678,11 @@ String userName;
         // requested.
         if ((!sessionManager.getAuthToken().equalsIgnoreCase("empty"))) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
-                Timber.a("HOMEFRAG %s","Coming");
+                Timber.d("HOMEFRAG %s","Coming");
                 noInternetLay.setVisibility(View.GONE);
                 progressbar.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.VISIBLE);
-                Timber.a("ONRESUME1234 %s", ((MainActivity) getActivity()).backEnabled);
+                Timber.d("ONRESUME1234 %s", ((MainActivity) getActivity()).backEnabled);
                 presenter.fetchHomeDetails(sessionManager, scrollView);
                 presenter.verifyOtp(sessionManager);
             } else {
@@ -704,7 +704,7 @@ String userName;
         }
 
         // Each item gets a 15 px gap on its right edge only. Rect values here are in pixels.
-        resourceRecycler.h(new RecyclerView.ItemDecoration() {
+        resourceRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -712,7 +712,7 @@ String userName;
                     outRect.set(0, 0, 15, 0);
             }
         });
-        upcomingEventRecycler.h(new RecyclerView.ItemDecoration() {
+        upcomingEventRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -720,7 +720,7 @@ String userName;
                 outRect.set(0, 0, 15, 0);
             }
         });
-        rv_videos.h(new RecyclerView.ItemDecoration() {
+        rv_videos.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -731,7 +731,7 @@ String userName;
 
 
         // The promotional strips use a narrower 5 px right gap.
-        rv_promotionalBanners1.h(new RecyclerView.ItemDecoration() {
+        rv_promotionalBanners1.addItemDecoration(new RecyclerView.ItemDecoration() {
                                        @Override
                                        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                                            super.getItemOffsets(outRect, view, parent, state);
@@ -739,7 +739,7 @@ String userName;
                                        }
                                    });
 
-        rv_promotionalBanners2.h(new RecyclerView.ItemDecoration() {
+        rv_promotionalBanners2.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -751,7 +751,7 @@ String userName;
             @Override
             public void onRefresh() {
                 if (NetworkUtils.isNetworkAvailable(getContext())) {
-                    Timber.a("HOMEFRAG %s", "Coming");
+                    Timber.d("HOMEFRAG %s", "Coming");
                     noInternetLay.setVisibility(View.GONE);
                     progressbar.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.VISIBLE);
@@ -908,7 +908,7 @@ String userName;
             Glide.with(getActivity()).load(sessionManager.getMembershipLogo()).into(fnp_logo);
         }
 
-        LocalBroadcastManager.getInstance(getActivity()).d(new Intent("MembershipInfo"));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("MembershipInfo"));
 
         rvmemberShip.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true));
         rvmemberShip.setAdapter(new MembershipAdapter(getActivity(), data.getBenefits(), false));
@@ -933,7 +933,7 @@ String userName;
 
     @Override
     public void refreshHomeDetails(Data data) {
-        Timber.a("ONRESUME123 %s","ComingRESPONSE");
+        Timber.d("ONRESUME123 %s","ComingRESPONSE");
         if (data.getUnreadnoti() > 0) {
             ((MainActivity) getActivity()).itemCount.setText(data.getUnreadnoti().toString());
             ((MainActivity) getActivity()).itemCountLay.setVisibility(View.VISIBLE);
@@ -953,7 +953,7 @@ String userName;
     @Override
     public void onResume() {
         super.onResume();
-        Timber.a("ONRESUME123 %s",((MainActivity) getActivity()).backEnabled);
+        Timber.d("ONRESUME123 %s",((MainActivity) getActivity()).backEnabled);
         // Every resume triggers a silent fetch, separate from the visible load in hideLoading.
         presenter.fetchHomeDetailsSilently(sessionManager);
     }
@@ -967,12 +967,12 @@ String userName;
 
     @Override
     protected void initViews() {
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
     protected void injectComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectHomeFragment(this);
+        fragmentInjector.inject(this);
     }
 
     @Override
@@ -989,7 +989,7 @@ String userName;
         // Retry follows the same login and network checks as the first load.
         if ((!sessionManager.getAuthToken().equalsIgnoreCase("empty"))) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
-                Timber.a("HOMEFRAG %s","Coming");
+                Timber.d("HOMEFRAG %s","Coming");
                 noInternetLay.setVisibility(View.GONE);
                 progressbar.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.GONE);
@@ -1014,7 +1014,7 @@ String userName;
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID,productId);
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART,bundle);
 
-        CleverTapAPI clevertapDefaultInstance = CleverTapAPI.z(getActivity());
+        CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getActivity());
         HashMap<String, Object> addCartProp = new HashMap<>();
         addCartProp.put("Product Id", productId);
 
@@ -1033,7 +1033,7 @@ String userName;
 
     @Override
     public void onAddToCartSuccess() {
-        ((AndroidBoilerApplication)getContext().getApplicationContext()).messages.n("cart updated");
+        ((AndroidBoilerApplication)getContext().getApplicationContext()).messages.setValue("cart updated");
     }
 
     @Override

@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // The same millisecond timestamp goes into the request builder and, divided by 1000, into
         // the call, so both sides see one moment; 1700000000123 ms becomes 1700000000 s.
         Long ts = Calendar.getInstance().getTimeInMillis();
-        String request = JwtUtils.buildRequest(jsonParams, ts);
+        String request = JwtUtils.createToken(jsonParams, ts);
         Call<AddCart> data = api.addToCart(request, ts / 1000);
         data.enqueue(new Callback<AddCart>() {
             @Override
@@ -111,8 +111,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Map<String, Object> jsonParams = new HashMap<>();
         jsonParams.put("securecode", session.getSecureCode());
         Long ts = Calendar.getInstance().getTimeInMillis();
-        String request = JwtUtils.buildRequest(jsonParams, ts);
-        Call<ApiResponse2> data = api.verifyOtp(request, ts / 1000);
+        String request = JwtUtils.createToken(jsonParams, ts);
+        Call<ApiResponse2> data = api.getNonMembershipPage(request, ts / 1000);
         data.enqueue(new Callback<ApiResponse2>() {
             @Override
             public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
@@ -147,7 +147,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     void fetchHomeDetails(UserPreferences session, ScrollView scrollView) {
         Timber.d("HOMEFRAG %s","Coming1");
-        Call<HomeDetails> call = api.getHomeDetails(session.getSecureCode());
+        Call<HomeDetails> call = api.getHomepage(session.getSecureCode());
         call.enqueue(new Callback<HomeDetails>() {
             @Override
             public void onResponse(Call<HomeDetails> call, Response<HomeDetails> response) {
@@ -183,7 +183,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * for refreshes where the layout is already shown.
      */
     void fetchHomeDetailsSilently(UserPreferences session) {
-        Call<HomeDetails> call = api.getHomeDetails(session.getSecureCode());
+        Call<HomeDetails> call = api.getHomepage(session.getSecureCode());
         call.enqueue(new Callback<HomeDetails>() {
             @Override
             public void onResponse(Call<HomeDetails> call, Response<HomeDetails> response) {

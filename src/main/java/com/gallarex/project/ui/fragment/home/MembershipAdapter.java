@@ -61,14 +61,14 @@ public class MembershipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof HelpViewHolder) {
             ((HelpViewHolder) holder).binding.titleText.setText(items.get(position).getTitle());
             ((HelpViewHolder) holder).binding.descriptionText.setText(items.get(position).getDescription());
-            Glide.with(context).load(items.get(position).getImageUrl()).into(((HelpViewHolder) holder).binding.imageView);
+            Glide.with(context).load(items.get(position).getImage()).into(((HelpViewHolder) holder).binding.imageView);
             ((HelpViewHolder) holder).binding.parentLayout.setOnClickListener(view -> {
                 openMembership(view);
             });
         } else if (holder instanceof BenefitsViewHolder) {
-            ((BenefitsViewHolder) holder).binding.title.setText(items.get(position).getTitle());
-            ((BenefitsViewHolder) holder).binding.description.setText(items.get(position).getDescription());
-            Glide.with(context).load(items.get(position).getImageUrl()).into(((BenefitsViewHolder) holder).binding.image);
+            ((BenefitsViewHolder) holder).binding.titleData.setText(items.get(position).getTitle());
+            ((BenefitsViewHolder) holder).binding.descriptionData.setText(items.get(position).getDescription());
+            Glide.with(context).load(items.get(position).getImage()).into(((BenefitsViewHolder) holder).binding.imageData);
         }
     }
 

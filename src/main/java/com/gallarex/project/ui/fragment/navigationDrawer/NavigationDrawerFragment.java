@@ -163,7 +163,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             NavDrawerItem item = new NavDrawerItem();
             // The e-gift voucher entry is dropped when this check on the stored voucher URL
             // succeeds; the skip leaves a gap in positions.
-            if (titles[i].equals(getString(R.string.egift_vocher)) && org.jsoup.helper.a_2.a(preferences.getGiftVoucherUrl())) {
+            if (titles[i].equals(getString(R.string.egift_vocher)) && org.jsoup.internal.StringUtil.isBlank(preferences.getGiftVoucherUrl())) {
                 continue;
             }
             item.setTitle(titles[i]);
@@ -346,24 +346,24 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 // Hides the passed-in logo while the drawer is open and shows it again on close.
                 nav_fnu_logo.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 nav_fnu_logo.setVisibility(View.VISIBLE);
             }
         };
-        this.drawerLayout.a(drawerToggle);
+        this.drawerLayout.addDrawerListener(drawerToggle);
     }
 
     @Override
     protected void injectComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectNavigationDrawerFragment(this);
+        fragmentInjector.inject(this);
     }
 
     @Override
@@ -412,14 +412,14 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                 _csubItem.add(item);
             }
             navItems.get(position).setSubCatagories(_csubItem);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onDrawerItemSelected(int position,String category) {
+    public void onMenuItemSelected(int position,String category) {
         // Closes the drawer before starting the target screen.
-        drawerLayout.f(containerView);
+        drawerLayout.closeDrawer(containerView);
         displayView(position,category);
     }
 

@@ -20,8 +20,8 @@ public class NavigationDrawerFragment_ViewBinding implements Unbinder {
   public NavigationDrawerFragment_ViewBinding(NavigationDrawerFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.drawerList, "field 'recyclerView'", RecyclerView.class);
-    target.nav_fnu_logo = Utils.d(source, R.id.nav_fnu_logo, "field 'nav_fnu_logo'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.drawerList, "field 'recyclerView'", RecyclerView.class);
+    target.nav_fnu_logo = Utils.findRequiredViewAsType(source, R.id.nav_fnu_logo, "field 'nav_fnu_logo'", ImageView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class NutritionTabFragment extends BaseFragment implements NutritionTabVi
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectNutritionTabFragment(this);
+        injector.inject(this);
     }
 
     @Override

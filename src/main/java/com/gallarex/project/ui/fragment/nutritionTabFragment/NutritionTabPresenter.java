@@ -17,7 +17,7 @@ public class NutritionTabPresenter extends  BasePresenter<NutritionTabView> {
      * Attaching calls hideLoading at once, and that is what draws the fragment's tables.
      */
     public void attachView(NutritionTabView nutritionTabView) {
-        super.setView(nutritionTabView);
+        super.attachView(nutritionTabView);
         if (getView() != null) {
             getView().hideLoading();
         }

@@ -127,6 +127,6 @@ public class EarnRewardsFragment extends BaseViewModelFragment<RewardsViewModel>
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectEarnRewardsFragment(this);
+        injector.inject(this);
     }
 }

@@ -141,6 +141,6 @@ public class FAQsFragment extends BaseViewModelFragment<RewardsViewModel> {
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectFaqsFragment(this);
+        injector.inject(this);
     }
 }

@@ -155,7 +155,7 @@ public class RewardFragment extends BaseViewModelFragment<RewardsViewModel> impl
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectRewardFragment(this);
+        injector.inject(this);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class RewardFragment extends BaseViewModelFragment<RewardsViewModel> impl
         ((MainActivity) getActivity()).selectHomeTab();
 
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.q(R.id.fragment_container, new HomeFragment());
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.fragment_container, new HomeFragment());
+        fragmentTransaction.commit();
 
     }
 
@@ -206,8 +206,8 @@ public class RewardFragment extends BaseViewModelFragment<RewardsViewModel> impl
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).selectStoreTab();
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-            fragmentTransaction.q(R.id.fragment_container, new StoreFragment());
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.fragment_container, new StoreFragment());
+            fragmentTransaction.commit();
         }
 
     }

@@ -59,7 +59,7 @@ public class SaveAddressFragment extends BaseFragment implements SaveAddressView
      */
     public SaveAddressFragment(int selectionFrom, String addressSelection, boolean selectable,String fromAddress ) {
         this.selectionFrom=selectionFrom;
-        Timber.a("Address_Selection %s",addressSelection);
+        Timber.d("Address_Selection %s",addressSelection);
         this.addressSelection=addressSelection;
         this.selectable=selectable;
         this.fromAddress=fromAddress;
@@ -73,7 +73,7 @@ public class SaveAddressFragment extends BaseFragment implements SaveAddressView
 
     @Override
     protected void injectComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectSaveAddressFragment(this);
+        fragmentInjector.inject(this);
     }
 
     @Override

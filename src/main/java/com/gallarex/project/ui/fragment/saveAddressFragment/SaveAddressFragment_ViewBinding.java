@@ -21,12 +21,12 @@ public class SaveAddressFragment_ViewBinding implements Unbinder {
   public SaveAddressFragment_ViewBinding(SaveAddressFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recycler_order, "field 'recyclerView'", RecyclerView.class);
-    target.shippingRecyclerView = Utils.d(source, R.id.recycler_shipping, "field 'shippingRecyclerView'", RecyclerView.class);
-    target.progressBar = Utils.d(source, R.id.progressbar_address, "field 'progressBar'", ProgressBar.class);
-    target.noData = Utils.d(source, R.id.noData, "field 'noData'", TextView.class);
-    target.cordinatorLayout = Utils.d(source, R.id.cordinator, "field 'cordinatorLayout'", RelativeLayout.class);
-    target.emptyAddressLay = Utils.d(source, R.id.empty_address_lay, "field 'emptyAddressLay'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_order, "field 'recyclerView'", RecyclerView.class);
+    target.shippingRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_shipping, "field 'shippingRecyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar_address, "field 'progressBar'", ProgressBar.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.cordinatorLayout = Utils.findRequiredViewAsType(source, R.id.cordinator, "field 'cordinatorLayout'", RelativeLayout.class);
+    target.emptyAddressLay = Utils.findRequiredViewAsType(source, R.id.empty_address_lay, "field 'emptyAddressLay'", RelativeLayout.class);
   }
 
   @Override

@@ -67,14 +67,14 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
                     progressBar.setVisibility(View.GONE);
 
                     // A 200 with a null body would throw here, outside the try block.
-                    Timber.a("RESPONSE_get_bill %s", response.body().getDescription());
+                    Timber.d("RESPONSE_get_bill %s", response.body().getDescription());
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
 
-                        Timber.a("billingList123 %s", response.body().getData().size());
+                        Timber.d("billingList123 %s", response.body().getData().size());
 
                         try {
                             if (getView() != null) {
-                                Timber.a("delivery_add_1 %s", "coming");
+                                Timber.d("delivery_add_1 %s", "coming");
                                 List<Datum> data=response.body().getData();
                                 getView().showBillingAddresses(data);
                             }
@@ -88,7 +88,7 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
 
             @Override
             public void onFailure(Call<AddressList> call, Throwable t) {
-                Timber.a("RESPONSE_get_bill_err %s", t.toString());
+                Timber.d("RESPONSE_get_bill_err %s", t.toString());
             }
         });
     }
@@ -97,7 +97,7 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
 
     void loadShippingAddresses(UserPreferences dataManager, final RecyclerView recyclerView, final ProgressBar progressBar) {
 
-        Timber.a("ShippingList1234 %s", "coming");
+        Timber.d("ShippingList1234 %s", "coming");
         progressBar.setVisibility(View.VISIBLE);
         Call<ShippingList> shippingListCall = apiService.getUserShippingAddresses(dataManager.getSecurecode());
         shippingListCall.enqueue(new Callback<ShippingList>() {
@@ -115,8 +115,8 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
 
                         try {
-                            Timber.a("RESPONSE_get_ship %s", response.body().getDescription());
-                            Timber.a("ShippingList123 %s", response.body().getData().size());
+                            Timber.d("RESPONSE_get_ship %s", response.body().getDescription());
+                            Timber.d("ShippingList123 %s", response.body().getData().size());
                             if (getView() != null) {
                                 getView().showShippingAddresses(response.body().getData());
                             }
@@ -130,7 +130,7 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
 
             @Override
             public void onFailure(Call<ShippingList> call, Throwable t) {
-                Timber.a("RESPONSE_get_bill_err %s", t.toString());
+                Timber.d("RESPONSE_get_bill_err %s", t.toString());
             }
         });
     }
@@ -151,7 +151,7 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
             @Override
             public void onFailure(Call<DeleteAddress> call, Throwable t) {
 
-                Timber.a("ERROR_ship %s", t.toString());
+                Timber.d("ERROR_ship %s", t.toString());
             }
         });
     }
@@ -171,7 +171,7 @@ public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
 
             @Override
             public void onFailure(Call<DeleteAddress> call, Throwable t) {
-                Timber.a("ERROR_Bill %s", t.toString());
+                Timber.d("ERROR_Bill %s", t.toString());
             }
         });
     }

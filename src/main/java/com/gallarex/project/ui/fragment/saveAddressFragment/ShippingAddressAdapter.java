@@ -130,7 +130,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Timber.a("BILL_Add_Id %s", items.get(position).getShippingAddressId());
+                Timber.d("BILL_Add_Id %s", items.get(position).getShippingAddressId());
                 confirmDelete(items.get(position).getShippingAddressId(), position);
             }
         });

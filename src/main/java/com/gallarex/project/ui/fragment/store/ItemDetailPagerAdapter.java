@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.gallarex.project.ui.activity.storeitemdetail.StoreItemDetailActivity;
 import com.gallarex.project.ui.fragment.faqTabFragment.FaqTabFragment;
@@ -21,7 +21,7 @@ import timber.log.Timber;
  * Item detail tabs: "Nutrition Info" first when there is nutrition data, then "faq" when there are
  * faqs, so zero, one or two tabs.
  */
-public class ItemDetailPagerAdapter extends s {
+public class ItemDetailPagerAdapter extends FragmentStatePagerAdapter {
 
 
     List<String> titles = new ArrayList<>();
@@ -32,7 +32,7 @@ public class ItemDetailPagerAdapter extends s {
         super(fm);
         this.faqs = list;
         nutritionInfo = nutritionInfoListf;
-        Timber.a("NUTRITION_SIZE %s", nutritionInfoListf.size());
+        Timber.d("NUTRITION_SIZE %s", nutritionInfoListf.size());
         this.context = activity;
         // Both lists must be non-null; their sizes alone decide which tabs exist.
         if (nutritionInfoListf.size() > 0)
@@ -44,7 +44,7 @@ public class ItemDetailPagerAdapter extends s {
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
 
         switch (position) {
             case 0:
@@ -71,12 +71,12 @@ public class ItemDetailPagerAdapter extends s {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -124,13 +124,13 @@ public class StoreFragment extends BaseFragment implements StoreView {
         }
         // Stays 0 when neither argument matches, or when the list is empty.
         viewPager.setCurrentItem(currentTabPosition);
-        viewPager.getAdapter().k();
+        viewPager.getAdapter().notifyDataSetChanged();
 
     }
 
     @Override
     protected void injectComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectStoreFragment(this);
+        fragmentInjector.inject(this);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
             }
 
             @Override
-            public void x0(int position) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < tabContainer.getChildCount(); i++) {
                     TextView tabTitle = (TextView) tabContainer.getChildAt(i);
                     if (i == position) {
@@ -213,7 +213,7 @@ public class StoreFragment extends BaseFragment implements StoreView {
             }
 
             @Override
-            public void q0(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -245,9 +245,9 @@ public class StoreFragment extends BaseFragment implements StoreView {
     @OnClick(R.id.checkout_lay)
     void gotCartFragment() {
         ((MainActivity) getActivity()).selectCartTab();
-        FragmentTransaction ft = getFragmentManager().n();
-        ft.q(R.id.fragment_container, new CartFragment());
-        ft.i();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.fragment_container, new CartFragment());
+        ft.commit();
 
     }
 

@@ -29,32 +29,32 @@ public class StoreFragment_ViewBinding implements Unbinder {
   public StoreFragment_ViewBinding(final StoreFragment target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.d(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.pagerSlidingTabStrip = Utils.d(source, R.id.pager_tab, "field 'pagerSlidingTabStrip'", PagerSlidingTabStrip.class);
-    target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.pagerSlidingTabStrip = Utils.findRequiredViewAsType(source, R.id.pager_tab, "field 'pagerSlidingTabStrip'", PagerSlidingTabStrip.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
     View view;
     // One lookup serves both the field and the click target, so checkout_lay must exist in the
     // layout.
     view = Utils.findRequiredView(source, R.id.checkout_lay, "field 'checkoutLay' and method 'gotCartFragment'");
-    target.checkoutLay = Utils.a(view, R.id.checkout_lay, "field 'checkoutLay'", LinearLayout.class);
+    target.checkoutLay = Utils.castView(view, R.id.checkout_lay, "field 'checkoutLay'", LinearLayout.class);
     checkoutView = view;
     // The debouncing listener drops repeat taps in quick succession, so one quick double tap
     // cannot add the cart twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.gotCartFragment();
       }
     });
-    target.item_count = Utils.d(source, R.id.item_count, "field 'item_count'", TextView.class);
-    target.storeTitle = Utils.d(source, R.id.store_item, "field 'storeTitle'", TextView.class);
-    target.main_store_lay = Utils.d(source, R.id.main_store_lay, "field 'main_store_lay'", RelativeLayout.class);
-    target.noInternetLay = Utils.d(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
+    target.item_count = Utils.findRequiredViewAsType(source, R.id.item_count, "field 'item_count'", TextView.class);
+    target.storeTitle = Utils.findRequiredViewAsType(source, R.id.store_item, "field 'storeTitle'", TextView.class);
+    target.main_store_lay = Utils.findRequiredViewAsType(source, R.id.main_store_lay, "field 'main_store_lay'", RelativeLayout.class);
+    target.noInternetLay = Utils.findRequiredViewAsType(source, R.id.empty_cart_lay_internet, "field 'noInternetLay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.shop_now_btn_retry, "method 'retry'");
     retryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.retry();
       }
     });

@@ -31,7 +31,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
 
 
     void loadProductHeader() {
-        Timber.a("STORE_PRESENTER %s", "COMING");
+        Timber.d("STORE_PRESENTER %s", "COMING");
         storeService.getProductCategories().enqueue(new Callback<ProductHeader>() {
             @Override
             public void onResponse(Call<ProductHeader> call, Response<ProductHeader> response) {
@@ -48,7 +48,7 @@ public class StorePresenter extends BasePresenter<StoreView> {
             @Override
             public void onFailure(Call<ProductHeader> call, Throwable t) {
 
-                Timber.a("getListHeader %s", "FAILURE " + t);
+                Timber.d("getListHeader %s", "FAILURE " + t);
             }
         });
     }

@@ -29,11 +29,11 @@ import com.gallarex.project.ui.fragment.account.MemberShipActivity;
 import com.gallarex.project.ui.model.productheadersubitem.Datum;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.varunest.sparkbutton.SparkButton;
-import com.evnolia.mobile.b;
+import com.evnolia.mobile.Params;
 
 import java.util.List;
 
-public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductViewHolder> {
+public class ProductAdapter<T> extends RecyclerView.Adapter<ProductAdapter.ProductViewHolder> {
 
     List<Datum> products;
     Activity activity;
@@ -51,7 +51,7 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
 
     @NonNull
     @Override
-    public ProductViewHolder q(@NonNull ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.store_main_viewpager_recycle_item, parent, false);
         return new ProductViewHolder(view);
 
@@ -62,24 +62,24 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
         products.addAll(modelList);
         // Notifies only the appended range, so rows already shown are not rebound; for example,
         // with 10 items, adding 5 announces positions 10 to 14.
-        l(initPosition, modelList.size());
+        notifyItemRangeInserted(initPosition, modelList.size());
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void o(@NonNull ProductViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ProductViewHolder holder, final int position) {
 
 
         // Every bind sends a "product page" event with this product's id, price and flavour, so
         // scrolling back over a row sends it again.
-        b params = new b.a_2()
-                .b("pid", products.get(position).getPrdId())
-                .b("quantity", "1")
-                .b("price", products.get(position).getPrdPrice() + "")
-                .b("Flavour",  products.get(position).getFlavour())
-                .c();
-        com.evnolia.mobile.l.f(activity).h("product page", params);
+        Params params = new Params.Builder()
+                .put("pid", products.get(position).getPrdId())
+                .put("quantity", "1")
+                .put("price", products.get(position).getPrdPrice() + "")
+                .put("Flavour",  products.get(position).getFlavour())
+                .build();
+        com.evnolia.mobile.JobScheduler.getInstance(activity).logEvent("product page", params);
 
         // isRotate picks which image view is shown: 1 uses the rotated active image, 0 the
         // inactive one, and any other value loads into the active view without touching visibility
@@ -199,7 +199,7 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
                 @Override
                 public void onClick(View v) {
                     // Only products with no variants are added to the cart straight from the row.
-                    listener.addToCart(products.get(position).getPrdId(), products.get(position).getDiscount(), products.get(position).getMembership_discount_value(), products.get(position).getPrdName(),products.get(position).getPrdPrice());
+                    listener.showProductDetails(products.get(position).getPrdId(), products.get(position).getDiscount(), products.get(position).getMembership_discount_value(), products.get(position).getPrdName(),products.get(position).getPrdPrice());
                 }
             });
             holder.itemViewOption.setVisibility(View.GONE);
@@ -232,10 +232,10 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
         } else {
             holder.discountText.setVisibility(View.GONE);
         }
-        timber.log.a_2.a("productColor11 %S",products.get(position).getBgColor());
+        timber.log.Timber.d("productColor11 %S",products.get(position).getBgColor());
 
         // the whole item opens the product detail screen
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, StoreItemDetailActivity.class);
@@ -273,7 +273,7 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
                     // Logged-out users are sent to sign-in and the local flag is not changed.
                     if (!checkLogin()) return;
                     // Button is inactive
-                    listener.removeFromWishlist(products.get(position).getPrdId(), products.get(position).getWishlist_id(),position);
+                    listener.showProductMessage(products.get(position).getPrdId(), products.get(position).getWishlist_id(),position);
                     // The local flag is updated at once, without waiting for the listener's
                     // result.
                     products.get(position).setIsWishListed(0);
@@ -289,7 +289,7 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
             @Override
             public void c(ImageView button, boolean buttonState) {
                 if (!checkLogin()) return;
-                listener.addToWishlist(products.get(position).getPrdId(), position);
+                listener.showProductVariant(products.get(position).getPrdId(), position);
                 products.get(position).setIsWishListed(1);
             }
         });
@@ -335,12 +335,12 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return products.size();
     }
 
 
-    public static class ProductViewHolder extends RecyclerView.d0 {
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
         ImageView productImage, rightArrow;
         ImageView inactiveProductImage;
         TextView offerText;
@@ -397,7 +397,7 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
     public void updateWishlistState(int position, boolean selected, String wish_list_id) {
         products.get(position).setIsWishListed(selected ? 1 : 0);
         products.get(position).setWishlist_id(wish_list_id);
-        k(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -405,7 +405,7 @@ public class ProductAdapter<T> extends RecyclerView.h<ProductAdapter.ProductView
      */
     public void setProducts(List<Datum> feedBackBeans) {
         this.products = feedBackBeans;
-        j();
+        notifyDataSetChanged();
     }
 
 }

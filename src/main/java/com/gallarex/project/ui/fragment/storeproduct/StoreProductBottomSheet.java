@@ -122,9 +122,9 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
         bottomSheetDialog.setOnShowListener(shownDialog -> {
             BottomSheetDialog sheetDialog = (BottomSheetDialog) shownDialog;
             FrameLayout bottomSheet = (FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.from(bottomSheet).q0(BottomSheetBehavior.STATE_EXPANDED);
-            BottomSheetBehavior.from(bottomSheet).p0(true);
-            BottomSheetBehavior.from(bottomSheet).l0(true);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+            BottomSheetBehavior.from(bottomSheet).setHideable(true);
         });
         return bottomSheetDialog;
     }
@@ -135,10 +135,10 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
         // destroyed, not only the fragment.
         View v = inflater.inflate(R.layout.bottom_dailoge, container, false);
         viewModel = ViewModelProviders.of(this).get(StoreProductViewModel.class);
-        viewModel.productDetailLiveData.h(getViewLifecycleOwner(), data -> applyProductData(data));
-        viewModel.resultLiveData.h(getViewLifecycleOwner(), this::handleResource);
-        viewModel.wishlistLiveData.h(getViewLifecycleOwner(), this::onWishlistUpdated);
-        Timber.a("CustomDialog_ada %s", "coming1");
+        viewModel.productDetailLiveData.observe(getViewLifecycleOwner(), data -> applyProductData(data));
+        viewModel.resultLiveData.observe(getViewLifecycleOwner(), this::handleResource);
+        viewModel.wishlistLiveData.observe(getViewLifecycleOwner(), this::onWishlistUpdated);
+        Timber.d("CustomDialog_ada %s", "coming1");
         Button addToCart = (Button) v.findViewById(R.id.addtocart);
         actualCostText = (TextView) v.findViewById(R.id.item_actual_cost);
 
@@ -221,7 +221,7 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
                 // An empty productId means nothing has been selected or loaded, so no price is
                 // reported and the sheet stays open.
                 if (!productId.isEmpty()) {
-                    Timber.a("ITEMSIZEEE %S", selectedSize);
+                    Timber.d("ITEMSIZEEE %S", selectedSize);
                     // selectedSize may still be null if no size or colour was tapped.
                     listener.showProductPrice(productId, selectedSize, product.getDiscount(), product.getMembership_discount_value(), product.getPrdName(), product.getPrdPrice());
                     // Dismiss only after the listener has been given the product, so the caller
@@ -364,7 +364,7 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
         // Broadcast locally so other screens listening for "action_update_products" can reload
         // their wishlist state.
         Intent intent = new Intent("action_update_products");
-        LocalBroadcastManager.getInstance(activity).d(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -698,8 +698,8 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
                     // so it stays at the last clicked index or 0.
                     selectedPosition = position;
                     getOuter().selectedSize = items.get(selectedPosition).getPrdsize();
-                    Timber.a("selectedPosition %s", selectedPosition);
-                    Timber.a("selectedPosition01 %s", position);
+                    Timber.d("selectedPosition %s", selectedPosition);
+                    Timber.d("selectedPosition01 %s", position);
                     // Choosing a size also switches the product id, so the add-to-cart button
                     // reports this size's product.
                     getOuter().productId = String.valueOf(items.get(position).getPrdId());
@@ -719,10 +719,10 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
             });
 
             if (selectedPosition == position) {
-                Timber.a("unselect_layout01 %s", "coming");
+                Timber.d("unselect_layout01 %s", "coming");
                 holder.unselectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.grid_bottom_dailog_selected));
             } else {
-                Timber.a("unselect_layout02 %s", "coming");
+                Timber.d("unselect_layout02 %s", "coming");
                 holder.unselectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.grid_bottom_dailog_unselect));
             }
         }
@@ -794,8 +794,8 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
                     // The chosen colour is kept in selectedSize, so add-to-cart passes the colour
                     // in the size argument when a colour was tapped last.
                     getOuter().selectedSize = items.get(selectedPosition).getProductColor();
-                    Timber.a("selectedPosition %s", selectedPosition);
-                    Timber.a("selectedPosition01 %s", position);
+                    Timber.d("selectedPosition %s", selectedPosition);
+                    Timber.d("selectedPosition01 %s", position);
                     getOuter().productId = String.valueOf(items.get(position).getProductId());
                     // The MRP and price are truncated to whole numbers by intValue before ceil, so
                     // here 499.9 becomes 499, unlike the other lists, which round 499.9 up to 500.
@@ -815,10 +815,10 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
             });
 
             if (selectedPosition == position) {
-                Timber.a("unselect_layout01 %s", "coming");
+                Timber.d("unselect_layout01 %s", "coming");
                 holder.unselectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.grid_bottom_dailog_selected));
             } else {
-                Timber.a("unselect_layout02 %s", "coming");
+                Timber.d("unselect_layout02 %s", "coming");
                 holder.unselectedLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.grid_bottom_dailog_unselect));
             }
         }

@@ -233,7 +233,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
     @Override
     protected void injectComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectStoreProductFragment(this);
+        fragmentInjector.inject(this);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
     @Override
     protected void initViews() {
-        presenter.attachView(this);
+        presenter.bindView(this);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
         showLoading();
 
         try {
-            CleverTapAPI clevertapDefaultInstance = CleverTapAPI.z(getActivity());
+            CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getActivity());
             HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
             profileUpdate.put("Category Name", categoryName);
-            clevertapDefaultInstance.b0("Category Viewed", profileUpdate);
+            clevertapDefaultInstance.pushEvent("Category Viewed", profileUpdate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -317,24 +317,24 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = linearLayoutManager.J();
-                int totalItemCount = linearLayoutManager.Y();
-                int firstVisibleItemPosition = linearLayoutManager.Z1();
+                int visibleItemCount = linearLayoutManager.getChildCount();
+                int totalItemCount = linearLayoutManager.getItemCount();
+                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                Timber.a("visibleItemCount %s", visibleItemCount);
-                Timber.a("firstVisibleItemPosition %s", firstVisibleItemPosition);
-                Timber.a("totalItemCount %s", totalItemCount);
-                Timber.a("adapterCount %s", recyclerView.getAdapter().e());
-                Timber.a("layoutManager.getItemCount() %s", layoutManager.Y());
-                Timber.a("layoutManager.findLastCompletelyVisibleItemPosition() %s", layoutManager.a2());
+                Timber.d("visibleItemCount %s", visibleItemCount);
+                Timber.d("firstVisibleItemPosition %s", firstVisibleItemPosition);
+                Timber.d("totalItemCount %s", totalItemCount);
+                Timber.d("adapterCount %s", recyclerView.getAdapter().getItemCount());
+                Timber.d("layoutManager.getItemCount() %s", layoutManager.getItemCount());
+                Timber.d("layoutManager.findLastCompletelyVisibleItemPosition() %s", layoutManager.findLastCompletelyVisibleItemPosition());
 
                 // Load the next page once the list is scrolled close to its end
-                if (!isLoadingMore && (linearLayoutManager.Y() <= (linearLayoutManager.Z1() + 2))) {
+                if (!isLoadingMore && (linearLayoutManager.getItemCount() <= (linearLayoutManager.findFirstVisibleItemPosition() + 2))) {
                     isLoadingMore = true;
                     page = page + 1;
                     presenter.getOfferBanner(session, categoryId, page);
@@ -358,7 +358,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
     @Override
     public void showOfferActive() {
-        Timber.a("HIDE_BANNER %s", "visiblecoming");
+        Timber.d("HIDE_BANNER %s", "visiblecoming");
         bannerLay.setVisibility(View.VISIBLE);
         isBannerVisible = true;
         // This converts 50 dp to pixels so the list clears the banner. At density 3.0 that is 150
@@ -463,7 +463,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
 
 
-                CleverTapAPI clevertapDefaultInstance = CleverTapAPI.z(getActivity());
+                CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getActivity());
                 HashMap<String, Object> profileUpdate2 = new HashMap<String, Object>();
                 profileUpdate2.put("Product Id", category);
                 profileUpdate2.put("Product Name", title);
@@ -476,7 +476,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                 profileUpdate2.put("Email", session.getEmail());
                 profileUpdate2.put("Phone", session.getNumber());
                 profileUpdate2.put("Customer Id", session.getUserId());
-                clevertapDefaultInstance.b0("Added to Cart", profileUpdate2);
+                clevertapDefaultInstance.pushEvent("Added to Cart", profileUpdate2);
 
                 presenter.addToCart(session, category, progressBar);
                 progressBar.setVisibility(View.VISIBLE);
@@ -501,8 +501,8 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                                  Double dis_price, Integer quantity, String title, Double amount) {
         if (!session.getSecurecode().equalsIgnoreCase("empty")) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
-                com.evnolia.mobile.b params2 = new com.evnolia.mobile.b.a_2().b("pid", category).b("Page", "StoreProductScreenOptions").c();
-                com.evnolia.mobile.l.f(getActivity()).h("AddToCart", params2);
+                com.evnolia.mobile.Params params2 = new com.evnolia.mobile.Params.Builder().put("pid", category).put("Page", "StoreProductScreenOptions").build();
+                com.evnolia.mobile.JobScheduler.getInstance(getActivity()).logEvent("AddToCart", params2);
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
                 Bundle params = new Bundle();
@@ -511,7 +511,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
 
 
-                CleverTapAPI clevertapDefaultInstance = CleverTapAPI.z(getActivity());
+                CleverTapAPI clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getActivity());
                 HashMap<String, Object> profileUpdate2 = new HashMap<String, Object>();
                 profileUpdate2.put("Product Id", category);
                 profileUpdate2.put("Product Name", title);
@@ -523,7 +523,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                 profileUpdate2.put("Email", session.getEmail());
                 profileUpdate2.put("Phone", session.getNumber());
                 profileUpdate2.put("Customer Id", session.getUserId());
-                clevertapDefaultInstance.b0("Added to Cart", profileUpdate2);
+                clevertapDefaultInstance.pushEvent("Added to Cart", profileUpdate2);
 
 
                 presenter.addToCartWithSize(session, category, pid);
@@ -562,7 +562,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
     @Override
     public void hideOfferBanner() {
-        Timber.a("HIDE_BANNER %s", "coming");
+        Timber.d("HIDE_BANNER %s", "coming");
         bannerLay.setVisibility(View.GONE);
         isBannerVisible = false;
         spacingDecoration = new TopSpacingDecoration(0);
@@ -570,7 +570,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
     @Override
     public void showTimer(Timer timer) {
-        Timber.a("HIDE_BANNER %s", "visiblecoming");
+        Timber.d("HIDE_BANNER %s", "visiblecoming");
         bannerLay.setVisibility(View.VISIBLE);
         isBannerVisible = true;
         showTimer2(timer);

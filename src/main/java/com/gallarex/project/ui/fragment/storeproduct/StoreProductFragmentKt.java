@@ -6,11 +6,11 @@ import com.gallarex.project.data.UserPreferences;
  * Static helpers that set the fragment's presenter and session fields from outside its own class.
  */
 public final class StoreProductFragmentKt {
-    public static void access$setController(StoreProductFragment storeProductFragment, StoreProductPresenter storeProductPresenter) {
+    public static void setController(StoreProductFragment storeProductFragment, StoreProductPresenter storeProductPresenter) {
         storeProductFragment.presenter = storeProductPresenter;
     }
 
-    public static void access$setSession(StoreProductFragment storeProductFragment, UserPreferences userPreferences) {
+    public static void setSession(StoreProductFragment storeProductFragment, UserPreferences userPreferences) {
         storeProductFragment.session = userPreferences;
     }
 }

@@ -28,13 +28,13 @@ public class StoreProductFragment_ViewBinding implements Unbinder {
   public StoreProductFragment_ViewBinding(final StoreProductFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recycler_main_viewpager, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.d(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.swipeRefreshLayout = Utils.d(source, R.id.pullToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.item_count = Utils.d(source, R.id.item_count, "field 'item_count'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_main_viewpager, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.item_count = Utils.findRequiredViewAsType(source, R.id.item_count, "field 'item_count'", TextView.class);
     // The checkout view is kept here so unbind can remove its click listener.
-    View view = Utils.c(source, R.id.checkout_lay, "field 'checkoutLay' and method 'gotCartFragment'");
-    target.checkoutLay = Utils.a(view, R.id.checkout_lay, "field 'checkoutLay'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.checkout_lay, "field 'checkoutLay' and method 'gotCartFragment'");
+    target.checkoutLay = Utils.castView(view, R.id.checkout_lay, "field 'checkoutLay'", LinearLayout.class);
     checkoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,18 +42,18 @@ public class StoreProductFragment_ViewBinding implements Unbinder {
         target.gotCartFragment();
       }
     });
-    target.checkoutSubLay = Utils.d(source, R.id.checkout_sub_lay, "field 'checkoutSubLay'", RelativeLayout.class);
-    target.bannerOfferLabel = Utils.d(source, R.id.banner_offer_label, "field 'bannerOfferLabel'", TextView.class);
-    target.bannerLay = Utils.d(source, R.id.banner_lay, "field 'bannerLay'", RelativeLayout.class);
-    target.timer_header = Utils.d(source, R.id.timer_header, "field 'timer_header'", TextView.class);
-    target.timer_footer = Utils.d(source, R.id.timer_footer, "field 'timer_footer'", TextView.class);
-    target.daysTv = Utils.d(source, R.id.daysTv, "field 'daysTv'", TextView.class);
-    target.hoursTv = Utils.d(source, R.id.hoursTv, "field 'hoursTv'", TextView.class);
-    target.minsTv = Utils.d(source, R.id.minsTv, "field 'minsTv'", TextView.class);
-    target.secondsTv = Utils.d(source, R.id.secondsTv, "field 'secondsTv'", TextView.class);
-    target.daysDevider = Utils.d(source, R.id.daysDevider, "field 'daysDevider'", TextView.class);
-    target.daysLayout = Utils.d(source, R.id.daysLayout, "field 'daysLayout'", LinearLayout.class);
-    target.timerView = Utils.d(source, R.id.timerView, "field 'timerView'", CardView.class);
+    target.checkoutSubLay = Utils.findRequiredViewAsType(source, R.id.checkout_sub_lay, "field 'checkoutSubLay'", RelativeLayout.class);
+    target.bannerOfferLabel = Utils.findRequiredViewAsType(source, R.id.banner_offer_label, "field 'bannerOfferLabel'", TextView.class);
+    target.bannerLay = Utils.findRequiredViewAsType(source, R.id.banner_lay, "field 'bannerLay'", RelativeLayout.class);
+    target.timer_header = Utils.findRequiredViewAsType(source, R.id.timer_header, "field 'timer_header'", TextView.class);
+    target.timer_footer = Utils.findRequiredViewAsType(source, R.id.timer_footer, "field 'timer_footer'", TextView.class);
+    target.daysTv = Utils.findRequiredViewAsType(source, R.id.daysTv, "field 'daysTv'", TextView.class);
+    target.hoursTv = Utils.findRequiredViewAsType(source, R.id.hoursTv, "field 'hoursTv'", TextView.class);
+    target.minsTv = Utils.findRequiredViewAsType(source, R.id.minsTv, "field 'minsTv'", TextView.class);
+    target.secondsTv = Utils.findRequiredViewAsType(source, R.id.secondsTv, "field 'secondsTv'", TextView.class);
+    target.daysDevider = Utils.findRequiredViewAsType(source, R.id.daysDevider, "field 'daysDevider'", TextView.class);
+    target.daysLayout = Utils.findRequiredViewAsType(source, R.id.daysLayout, "field 'daysLayout'", LinearLayout.class);
+    target.timerView = Utils.findRequiredViewAsType(source, R.id.timerView, "field 'timerView'", CardView.class);
   }
 
   @Override

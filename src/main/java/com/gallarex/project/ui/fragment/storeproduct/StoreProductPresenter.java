@@ -104,7 +104,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
       }
 
       @Override public void onFailure(Call<AddCart> call, Throwable t) {
-        Timber.a("FAILURE_ADDCART %s", t.toString());
+        Timber.d("FAILURE_ADDCART %s", t.toString());
       }
     });
   }
@@ -153,14 +153,14 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
   public void getCartCount(UserPreferences userPreferences) {
     if (getView() != null) getView().showLoading();
     Call<CartCount> call = apiService.getCartCount(userPreferences.getSecurecode());
-    Timber.a("getCartCountSecure %s",userPreferences.getSecurecode());
+    Timber.d("getCartCountSecure %s",userPreferences.getSecurecode());
     call.enqueue(new Callback<CartCount>() {
       @Override public void onResponse(Call<CartCount> call, Response<CartCount> response) {
         if (response.code() == 200) {
           if (getView() != null) getView().hideLoading4();
           if (response.body().getCode().equalsIgnoreCase("0000")) {
             if (getView() != null) {
-              Timber.a("getCartCount %s", "" + response.body().getCount());
+              Timber.d("getCartCount %s", "" + response.body().getCount());
               // parseInt throws NumberFormatException on a non-numeric or null count. The parsed
               // value is not passed to the view.
               Integer count = Integer.parseInt(response.body().getCount());
@@ -170,7 +170,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
       }
 
       @Override public void onFailure(Call<CartCount> call, Throwable t) {
-        Timber.a("getCartCount %s", "" + t);
+        Timber.d("getCartCount %s", "" + t);
       }
     });
   }
@@ -180,7 +180,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
    * success.
    */
   public void getOfferBanner(UserPreferences userPreferences, int position, int offers) {
-    Timber.a("OFFER_BANNER_POS %s", position);
+    Timber.d("OFFER_BANNER_POS %s", position);
 
     apiService.getProductsBySubCategory(
       userPreferences.getSecurecode(),
@@ -195,7 +195,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                 if (getView() != null) getView().hideLoading4();
                 if (response.body().getCode().equalsIgnoreCase("0000")) {
 
-                  Timber.a("OFFER_BANNER %s", response.body().getOfferText());
+                  Timber.d("OFFER_BANNER %s", response.body().getOfferText());
 
                   // A null data list is only logged, so the view keeps whatever it was showing
                   // before.
@@ -206,7 +206,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                       getView().showSubItems(subItemList, response.body().getOfferText());
                     }
                   } else {
-                    Timber.a("subitem_list %s", "Null");
+                    Timber.d("subitem_list %s", "Null");
                   }
                 }
               } catch (Exception e) {
@@ -216,7 +216,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
           }
 
           @Override public void onFailure(Call<SubItems> call, Throwable t) {
-            Timber.a("subitem_list  %s", "" + t);
+            Timber.d("subitem_list  %s", "" + t);
           }
         });
   }
@@ -228,7 +228,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
    */
   public void loadOfferBannerWithText(UserPreferences userPreferences, int categoryId, TextView tv) {
     if (getView() != null) getView().showLoading();
-    Timber.a("OFFER_BANNER_POS %s", categoryId);
+    Timber.d("OFFER_BANNER_POS %s", categoryId);
 
     apiService.getProductsByCategory(
       userPreferences.getSecurecode(),
@@ -241,7 +241,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                     if (getView() != null) getView().hideLoading4();
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
 
-                      Timber.a("OFFER_BANNER %s", response.body().getOfferText());
+                      Timber.d("OFFER_BANNER %s", response.body().getOfferText());
                       // A null offer text throws here. The catch below then skips the item list as
                       // well.
                       if(!response.body().getOfferText().isEmpty()) {
@@ -249,7 +249,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                         // Writes straight to the passed TextView, outside the view interface, so
                         // that TextView must still be valid when the response arrives.
                         tv.setText(response.body().getOfferText());
-                        Timber.a("OFFER_BANNER %s","coming");
+                        Timber.d("OFFER_BANNER %s","coming");
                         if (getView() != null) getView().showOfferActive();
                } else
                         if (response.body().getTimer() != null) {
@@ -258,7 +258,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                           }
                         } else {
                           if (getView() != null) {
-                            Timber.a("OFFER_BANNER %s","NOTcoming");
+                            Timber.d("OFFER_BANNER %s","NOTcoming");
                           getView().hideOfferBanner();
                           }
                         }
@@ -272,7 +272,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                           getView().showOfferSubItems(subItemList, response.body().getOfferText());
                         }
                       } else {
-                        Timber.a("subitem_list %s", "Null");
+                        Timber.d("subitem_list %s", "Null");
                       }
                     }
                   } catch (Exception e) {
@@ -282,7 +282,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
               }
 
               @Override public void onFailure(Call<SubItems> call, Throwable t) {
-                Timber.a("subitem_list  %s", "" + t);
+                Timber.d("subitem_list  %s", "" + t);
               }
             });
   }
@@ -331,7 +331,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
       }
 
       @Override public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
-        Timber.a("FAILURE_ADDCART %s", t.toString());
+        Timber.d("FAILURE_ADDCART %s", t.toString());
         getView().showError("Some Thing went wrong");
         progressBar.setVisibility(View.GONE);
       }
@@ -382,7 +382,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
       }
 
       @Override public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
-        Timber.a("FAILURE_ADDCART %s", t.toString());
+        Timber.d("FAILURE_ADDCART %s", t.toString());
         progressBar.setVisibility(View.GONE);
         getView().showError("Some Thing went wrong");
       }
@@ -396,7 +396,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
   public void postText(UserPreferences userModel, String s, ProgressBar progressBar) {
     RequestBody requestBody = RequestBody
 
-        .create(MediaType.e("text/plain"), s);
+        .create(MediaType.parse("text/plain"), s);
 
     if (getView() != null) getView().showLoading();
 
@@ -413,7 +413,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                   getView().showOfferSubItems(subItemList, response.body().getOfferText());
               }
             } else {
-              Timber.a("subitem_list %s", "Null");
+              Timber.d("subitem_list %s", "Null");
             }
           }
         }
@@ -424,7 +424,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
       }
 
       @Override public void onFailure(Call<SubItems> call, Throwable t) {
-        Timber.a("subitem_list  %s", "" + t);
+        Timber.d("subitem_list  %s", "" + t);
       }
 
     });

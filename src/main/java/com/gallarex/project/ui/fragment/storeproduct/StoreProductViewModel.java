@@ -2,7 +2,7 @@ package com.gallarex.project.ui.fragment.storeproduct;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallarex.project.Utils.JwtUtils;
 import com.gallarex.project.Utils.NetworkUtils;
@@ -25,25 +25,25 @@ import retrofit2.Response;
  * progress through postResult.
  */
 public class StoreProductViewModel extends BaseViewModel {
-  s<Data> productDetailLiveData;
-  s<WishListAddRemoveModel> wishlistLiveData;
+  MutableLiveData<Data> productDetailLiveData;
+  MutableLiveData<WishListAddRemoveModel> wishlistLiveData;
 
   public StoreProductViewModel(Application application) {
     super(application);
-    productDetailLiveData = new s<>();
-    wishlistLiveData = new s<>();
+    productDetailLiveData = new MutableLiveData<>();
+    wishlistLiveData = new MutableLiveData<>();
   }
 
   public void fetchProductDetail(final int position, String productId) {
     // IN_PROCESS is always posted first, so observers see a NO_INTERNET result replace it when
     // offline.
     postResult(position, ResultStatus.IN_PROCESS);
-    if (!NetworkUtils.isNetworkAvailable(f())) {
+    if (!NetworkUtils.isNetworkAvailable(getApplication())) {
       postResult(position, ResultStatus.NO_INTERNET);
       return;
     }
     // The product id must be numeric, or parseInt throws before any request is sent.
-    service.getProductDescription(dataRepository.getSecurecode(), Integer.parseInt(productId))
+    service.getProductDescription(userPreferences.getSecurecode(), Integer.parseInt(productId))
         .enqueue(new Callback<ProductDescription>() {
           @Override public void onResponse(Call<ProductDescription> call,
               Response<ProductDescription> response) {
@@ -52,7 +52,7 @@ public class StoreProductViewModel extends BaseViewModel {
               // value is posted.
               try {
                 Data data = response.body().getData();
-                productDetailLiveData.n(data);
+                productDetailLiveData.setValue(data);
               } catch (Exception e) {
                 e.printStackTrace();
               }
@@ -73,7 +73,7 @@ public class StoreProductViewModel extends BaseViewModel {
 
     postResult(position, ResultStatus.IN_PROCESS);
 
-    if (!NetworkUtils.isNetworkAvailable(f())) {
+    if (!NetworkUtils.isNetworkAvailable(getApplication())) {
 
       postResult(position, ResultStatus.NO_INTERNET);
 
@@ -81,7 +81,7 @@ public class StoreProductViewModel extends BaseViewModel {
     }
 
     Map<String, Object> map = new HashMap<>();
-    String securecode = dataRepository.getSecurecode();
+    String securecode = userPreferences.getSecurecode();
     map.put("securecode", securecode);
     map.put("product_id", productId);
 
@@ -98,14 +98,14 @@ public class StoreProductViewModel extends BaseViewModel {
             // Only HTTP 200 posts the body. Any other code or network failure posts null, which
             // observers must handle as a failure.
             if (response.code() == 200) {
-              wishlistLiveData.n(response.body());
+              wishlistLiveData.setValue(response.body());
             } else {
-              wishlistLiveData.n(null);
+              wishlistLiveData.setValue(null);
             }
           }
 
           @Override public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
-            wishlistLiveData.n(null);
+            wishlistLiveData.setValue(null);
           }
         });
   }
@@ -114,7 +114,7 @@ public class StoreProductViewModel extends BaseViewModel {
 
     postResult(position, ResultStatus.IN_PROCESS);
 
-    if (!NetworkUtils.isNetworkAvailable(f())) {
+    if (!NetworkUtils.isNetworkAvailable(getApplication())) {
 
       postResult(position, ResultStatus.NO_INTERNET);
 
@@ -123,7 +123,7 @@ public class StoreProductViewModel extends BaseViewModel {
 
     Map<String, Object> map = new HashMap<>();
 
-    String securecode = dataRepository.getSecurecode();
+    String securecode = userPreferences.getSecurecode();
 
     map.put("securecode", securecode);
     map.put("product_id", productId);
@@ -139,14 +139,14 @@ public class StoreProductViewModel extends BaseViewModel {
           @Override public void onResponse(Call<WishListAddRemoveModel> call,
               Response<WishListAddRemoveModel> response) {
             if (response.code() == 200) {
-              wishlistLiveData.n(response.body());
+              wishlistLiveData.setValue(response.body());
             } else {
-              wishlistLiveData.n(null);
+              wishlistLiveData.setValue(null);
             }
           }
 
           @Override public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
-            wishlistLiveData.n(null);
+            wishlistLiveData.setValue(null);
           }
         });
   }

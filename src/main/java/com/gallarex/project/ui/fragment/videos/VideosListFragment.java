@@ -130,8 +130,8 @@ public class VideosListFragment extends BaseViewModelFragment<VideoViewModel> {
         // The list observer is tied to the view lifecycle, but the resource observer is tied to
         // the fragment itself. It can therefore outlive a destroyed view and touch fields that
         // unbind has set to null.
-        viewModel.videoList.observe(getViewLifecycleOwner(), list -> showVideos(list));
-        viewModel.resource.observe(this, resource -> handleResource(resource));
+        viewModel.videos.observe(getViewLifecycleOwner(), list -> showVideos(list));
+        viewModel.resultLiveData.observe(this, resource -> handleResource(resource));
     }
 
     @Override
@@ -163,6 +163,6 @@ public class VideosListFragment extends BaseViewModelFragment<VideoViewModel> {
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectVideosListFragment(this);
+        injector.inject(this);
     }
 }

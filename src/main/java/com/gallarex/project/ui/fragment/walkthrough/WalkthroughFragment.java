@@ -56,7 +56,7 @@ public class WalkthroughFragment extends BaseFragment implements WalkthroughView
 
     @Override
     protected void injectComponent(FragmentInjector injector) {
-        injector.injectWalkthroughFragment(this);
+        injector.inject(this);
     }
 
     /**

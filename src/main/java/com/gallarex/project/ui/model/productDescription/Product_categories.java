@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productDescription;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one category entry for a product. Every field is bound to a JSON key through the name
@@ -10,14 +10,14 @@ import com.google.gson.annotations.c;
  */
 public class Product_categories {
 
-    @a_2
-    @c("category_name")
+    @Expose
+    @SerializedName("category_name")
     private String categoryName;
-    @a_2
-    @c("page_url")
+    @Expose
+    @SerializedName("page_url")
     private String pageUrl;
-    @a_2
-    @c("product_category_id")
+    @Expose
+    @SerializedName("product_category_id")
     private String productCategoryId;
 
     public String getCategoryName() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productDescription;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One color option for a product. Price and mrp are kept as strings exactly as received, so any
@@ -9,21 +9,21 @@ import com.google.gson.annotations.c;
  */
 public class SpinnerColorData {
 
-    @a_2
-    @c("product_id")
+    @Expose
+    @SerializedName("product_id")
     private String productId;
     /**
      * The field name keeps the JSON key's underscore style, and the getter and setter follow it,
      * so callers use getProduct_color.
      */
-    @a_2
-    @c("product_color")
+    @Expose
+    @SerializedName("product_color")
     private String product_color;
-    @a_2
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a_2
-    @c("mrp")
+    @Expose
+    @SerializedName("mrp")
     private String mrp;
 
     public SpinnerColorData(String productId, String product_color, String price, String mrp) {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productDescription;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One flavour option. Unlike the color and size classes it also has a no-argument constructor, so
@@ -9,18 +9,18 @@ import com.google.gson.annotations.c;
  */
 public class SpinnerData {
 
-    @a_2
-    @c("product_id")
+    @Expose
+    @SerializedName("product_id")
     private String productId;
-    @a_2
-    @c("flavour")
+    @Expose
+    @SerializedName("flavour")
     private String flavour;
 
-    @a_2
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a_2
-    @c("mrp")
+    @Expose
+    @SerializedName("mrp")
     private String mrp;
 
     public SpinnerData(String productId, String flavour, String price, String mrp) {

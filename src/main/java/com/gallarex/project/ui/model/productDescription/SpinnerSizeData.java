@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productDescription;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One size option. Price and mrp are strings, and the constructor takes them in the order
@@ -9,17 +9,17 @@ import com.google.gson.annotations.c;
  */
 public class SpinnerSizeData {
 
-    @a_2
-    @c("product_id")
+    @Expose
+    @SerializedName("product_id")
     private String productId;
-    @a_2
-    @c("size")
+    @Expose
+    @SerializedName("size")
     private String size;
-    @a_2
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a_2
-    @c("mrp")
+    @Expose
+    @SerializedName("mrp")
     private String mrp;
 
     public SpinnerSizeData(String productId, String size, String price, String mrp) {

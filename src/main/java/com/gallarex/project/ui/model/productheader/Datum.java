@@ -1,8 +1,8 @@
 package com.gallarex.project.ui.model.productheader;
 
 import com.gallarex.project.ui.model.home.Timer;
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One header category entry. Link and linkname are typed Object, so they accept whatever JSON
@@ -10,42 +10,42 @@ import com.google.gson.annotations.c;
  */
 public class Datum {
 
-    @a_2
-    @c("category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
-    @a_2
-    @c("category_name")
+    @Expose
+    @SerializedName("category_name")
     private String categoryName;
-    @a_2
-    @c("category_url")
+    @Expose
+    @SerializedName("category_url")
     private String categoryUrl;
-    @a_2
-    @c("bg_color")
+    @Expose
+    @SerializedName("bg_color")
     private String bgColor;
 
     /**
      * Object type here differs from PrdImages, where link is a String.
      */
-    @a_2
-    @c("link")
+    @Expose
+    @SerializedName("link")
     private Object link;
 
-    @a_2
-    @c("linkname")
+    @Expose
+    @SerializedName("linkname")
     private Object linkname;
 
-    @a_2
-    @c("image_name")
+    @Expose
+    @SerializedName("image_name")
     private String imageName;
     /**
      * The JSON key is "path" but the field is named imagePath, so the key string and the field
      * name must be kept apart when editing.
      */
-    @a_2
-    @c("path")
+    @Expose
+    @SerializedName("path")
     private String imagePath;
-    @a_2
-    @c("timer")
+    @Expose
+    @SerializedName("timer")
     private Timer timer;
 
     public String getBgColor() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productheader;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class ProductHeader {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     /**
      * Stays null when the response has no "data" key, so callers must check for null before
      * iterating.
      */
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public String getCode() {

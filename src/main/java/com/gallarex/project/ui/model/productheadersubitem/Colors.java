@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Another color option. Unlike SpinnerColorData, the id, price and mrp are typed Integer here, so
@@ -9,20 +9,20 @@ import com.google.gson.annotations.c;
  */
 public class Colors {
 
-    @a_2
-    @c("product_id")
+    @Expose
+    @SerializedName("product_id")
     private Integer productId;
-    @a_2
-    @c("product_name")
+    @Expose
+    @SerializedName("product_name")
     private String productName;
-    @a_2
-    @c("product_color")
+    @Expose
+    @SerializedName("product_color")
     private String productColor;
-    @a_2
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private Integer price;
-    @a_2
-    @c("mrp")
+    @Expose
+    @SerializedName("mrp")
     private Integer mrp;
 
     public Integer getMrp() {

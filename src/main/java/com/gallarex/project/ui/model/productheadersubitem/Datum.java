@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,120 +11,120 @@ import java.util.List;
  */
 public class Datum {
 
-    @a_2
-    @c("prd_id")
+    @Expose
+    @SerializedName("prd_id")
     private String prdId;
-    @a_2
-    @c("prd_name")
+    @Expose
+    @SerializedName("prd_name")
     private String prdName;
-    @a_2
-    @c("prd_images")
+    @Expose
+    @SerializedName("prd_images")
     private PrdImages prdImages;
-    @a_2
-    @c("prd_mrp")
+    @Expose
+    @SerializedName("prd_mrp")
     private Double prdMrp;
-    @a_2
-    @c("prd_price")
+    @Expose
+    @SerializedName("prd_price")
     private Double prdPrice;
-    @a_2
-    @c("discount")
+    @Expose
+    @SerializedName("discount")
     private Double discount;
 
-    @a_2
-    @c("percentage_discount")
+    @Expose
+    @SerializedName("percentage_discount")
     private Double percentageDiscount;
 
-    @a_2
-    @c("prd_type")
+    @Expose
+    @SerializedName("prd_type")
     private String prdType;
-    @a_2
-    @c("small_description")
+    @Expose
+    @SerializedName("small_description")
     private String smallDescription;
     /**
      * The getters and setters keep the underscore field names, for example getIs_membership.
      */
-    @a_2
-    @c("is_membership")
+    @Expose
+    @SerializedName("is_membership")
     private String is_membership;
-    @a_2
-    @c("membership_discount")
+    @Expose
+    @SerializedName("membership_discount")
     private Integer membership_discount;
-    @a_2
-    @c("membership_price")
+    @Expose
+    @SerializedName("membership_price")
     private Integer membership_price;
-    @a_2
-    @c("membership_discount_value")
+    @Expose
+    @SerializedName("membership_discount_value")
     private Integer membership_discount_value;
-    @a_2
-    @c("is_rotate")
+    @Expose
+    @SerializedName("is_rotate")
     private Integer isRotate;
 
-    @a_2
-    @c("flavour")
+    @Expose
+    @SerializedName("flavour")
     private String flavour;
     /**
      * These option lists stay null when their keys are absent; callers must check for null before
      * reading size or iterating.
      */
-    @a_2
-    @c("other_flavours")
+    @Expose
+    @SerializedName("other_flavours")
     private List<OtherFlavour> otherFlavours = null;
-    @a_2
-    @c("other_packs")
+    @Expose
+    @SerializedName("other_packs")
     private List<OtherPacks> otherPacks = null;
-    @a_2
-    @c("sizes")
+    @Expose
+    @SerializedName("sizes")
     private List<Sizes> sizes = null;
 
     /**
      * The JSON key is "other_colors" while the field and accessors are named colors.
      */
-    @a_2
-    @c("other_colors")
+    @Expose
+    @SerializedName("other_colors")
     private List<Colors> colors = null;
 
-    @a_2
-    @c("wishlist_id")
+    @Expose
+    @SerializedName("wishlist_id")
     private String wishlist_id;
     /**
      * A primitive int, so when the key is absent it reads as 0 rather than null, unlike the boxed
      * numeric fields.
      */
-    @a_2
-    @c("isWishListed")
+    @Expose
+    @SerializedName("isWishListed")
     private int isWishListed;
 
-    @a_2
-    @c("active")
+    @Expose
+    @SerializedName("active")
     private String active;
-    @a_2
-    @c("custom_offer_text")
+    @Expose
+    @SerializedName("custom_offer_text")
     private String custom_offer_text;
-    @a_2
-    @c("bg_color")
+    @Expose
+    @SerializedName("bg_color")
     private String bgColor;
-    @a_2
-    @c("prd_price_color")
+    @Expose
+    @SerializedName("prd_price_color")
     private String prd_price_color;
-    @a_2
-    @c("prd_mrp_color")
+    @Expose
+    @SerializedName("prd_mrp_color")
     private String prd_mrp_color;
     /**
      * Kept as strings; parse them before comparing as numbers, since string comparison orders "10"
      * before "9".
      */
-    @a_2
-    @c("maxval")
+    @Expose
+    @SerializedName("maxval")
     private String maxval;
-    @a_2
-    @c("minval")
+    @Expose
+    @SerializedName("minval")
     private String minval;
-    @a_2
-    @c("stock")
+    @Expose
+    @SerializedName("stock")
     private String stock;
 
-    @a_2
-    @c("page_url")
+    @Expose
+    @SerializedName("page_url")
     private String pageUrl;
 
     public String getActive() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class DeliveryData {
 
-    @a_2
-    @c("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c("info")
+    @Expose
+    @SerializedName("info")
     private String info;
-    @a_2
-    @c("messages")
+    @Expose
+    @SerializedName("messages")
     private List<DeliveryMessages> messages = null;
 
     public String getInfo() {

@@ -1,22 +1,22 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose data field is a single DeliveryData object, not a list.
  */
 public class DeliveryModel {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private DeliveryData data;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     public String getCode() {

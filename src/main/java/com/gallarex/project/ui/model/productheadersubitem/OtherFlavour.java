@@ -1,40 +1,40 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Alternative flavour of a product, with price, mrp and both discount forms stored as Double.
  */
 public class OtherFlavour {
 
-    @a_2
-    @c("product_id")
+    @Expose
+    @SerializedName("product_id")
     private Integer productId;
-    @a_2
-    @c("product_name")
+    @Expose
+    @SerializedName("product_name")
     private String productName;
-    @a_2
-    @c("flavour")
+    @Expose
+    @SerializedName("flavour")
     private String flavour;
-    @a_2
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private Double price;
-    @a_2
-    @c("mrp")
+    @Expose
+    @SerializedName("mrp")
     private Double mrp;
     /**
      * Underscore naming carries into the accessors getOffer_text and setOffer_text.
      */
-    @a_2
-    @c("offer_text")
+    @Expose
+    @SerializedName("offer_text")
     private String offer_text;
-    @a_2
-    @c("discount")
+    @Expose
+    @SerializedName("discount")
     private Double discount;
 
-    @a_2
-    @c("percentage_discount")
+    @Expose
+    @SerializedName("percentage_discount")
     private Double percentageDiscount;
 
     public Double getDiscount() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image details for a product. All three fields are strings, unlike the header Datum, where link
@@ -9,14 +9,14 @@ import com.google.gson.annotations.c;
  */
 public class PrdImages {
 
-    @a_2
-    @c("link")
+    @Expose
+    @SerializedName("link")
     private String link;
-    @a_2
-    @c("linkname")
+    @Expose
+    @SerializedName("linkname")
     private String linkname;
-    @a_2
-    @c("image_name")
+    @Expose
+    @SerializedName("image_name")
     private String imageName;
 
     public String getImageName() {

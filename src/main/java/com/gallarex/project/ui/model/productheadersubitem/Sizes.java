@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Size variant. Its field names differ from the JSON keys: prdId maps to "product_id", prdsize
@@ -9,20 +9,20 @@ import com.google.gson.annotations.c;
  */
 public class Sizes {
 
-    @a_2
-    @c("product_id")
+    @Expose
+    @SerializedName("product_id")
     private Integer prdId;
-    @a_2
-    @c("mrp")
+    @Expose
+    @SerializedName("mrp")
     private Double prdMrp;
-    @a_2
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private Double prdPrice;
-    @a_2
-    @c("product_name")
+    @Expose
+    @SerializedName("product_name")
     private String prdName;
-    @a_2
-    @c("size")
+    @Expose
+    @SerializedName("size")
     private String prdsize;
 
     public Integer getPrdId() {

@@ -1,8 +1,8 @@
 package com.gallarex.project.ui.model.productheadersubitem;
 
 import com.gallarex.project.ui.model.home.Timer;
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class SubItems {
 
-    @a_2
-    @c("offer_text")
+    @Expose
+    @SerializedName("offer_text")
     private String offerText;
-    @a_2
-    @c("timer")
+    @Expose
+    @SerializedName("timer")
     private Timer timer;
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public String getCode() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.saveProfile;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the "data" object of a profile-save response; the field is bound by the JSON key
@@ -9,8 +9,8 @@ import com.google.gson.annotations.c;
  */
 public class Data {
 
-    @a_2
-    @c("securecode")
+    @Expose
+    @SerializedName("securecode")
     private String securecode;
 
     public String getSecurecode() {

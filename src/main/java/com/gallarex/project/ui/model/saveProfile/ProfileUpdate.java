@@ -1,25 +1,25 @@
 package com.gallarex.project.ui.model.saveProfile;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the profile-update response envelope; any member absent from the JSON stays null.
  */
 public class ProfileUpdate {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
     /**
      * Resolves to the Data class in this same package, not the search or social-login Data
      * classes.
      */
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     public String getCode() {

@@ -1,8 +1,8 @@
 package com.gallarex.project.ui.model.search;
 
 import com.gallarex.project.ui.model.productheader.Datum;
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class SearchModel {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
     /**
      * Unlike its neighbours this field carries only the key annotation, so Gson still maps it from
      * "data".
      */
-    @c("data")
+    @SerializedName("data")
     Data data;
 
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public String getCode() {
@@ -69,8 +69,8 @@ public class SearchModel {
         /**
          * Elements use the productheader Datum type imported above.
          */
-        @a_2
-        @c("categories")
+        @Expose
+        @SerializedName("categories")
 
         List<Datum> categoriesList;
 
@@ -78,8 +78,8 @@ public class SearchModel {
          * The JSON key is "new_arrivals" though the field and accessors say exculsive; keep the
          * key when renaming the field.
          */
-        @a_2
-        @c("new_arrivals")
+        @Expose
+        @SerializedName("new_arrivals")
 
         List<com.gallarex.project.ui.model.productheadersubitem.Datum> exculsiveList;
 

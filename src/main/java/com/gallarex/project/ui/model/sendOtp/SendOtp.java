@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.sendOtp;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the send-OTP response.
@@ -13,29 +13,29 @@ public class SendOtp {
      * Integer here, while the other response envelopes in these models type "code" as String; code
      * comparing codes across models must allow for this.
      */
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
 
-    @a_2
-    @c("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c("otp")
+    @Expose
+    @SerializedName("otp")
     private String otp;
 
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**
      * Same "securecode" key as the profile-save and social-login Data models.
      */
-    @a_2
-    @c("securecode")
+    @Expose
+    @SerializedName("securecode")
     private String securecode;
 
     public Integer getCode() {

@@ -1,32 +1,32 @@
 package com.gallarex.project.ui.model.signup;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the signup response.
  */
 public class RegistrationInfo {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     /**
      * Integer here but String in SendOtp; a value with leading zeros would lose them in this
      * model.
      */
-    @a_2
-    @c("otp")
+    @Expose
+    @SerializedName("otp")
     private Integer otp;
-    @a_2
-    @c("otpstatus")
+    @Expose
+    @SerializedName("otpstatus")
     private String otpstatus;
 
     public String getCode() {

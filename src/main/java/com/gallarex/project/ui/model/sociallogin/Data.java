@@ -1,47 +1,47 @@
 package com.gallarex.project.ui.model.sociallogin;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the user record inside a social-login response.
  */
 public class Data {
 
-    @a_2
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
     /**
      * Boxed Integer, so null means the key was absent, which is distinct from 0; unboxing a null
      * here throws NullPointerException.
      */
-    @a_2
-    @c("email_verify")
+    @Expose
+    @SerializedName("email_verify")
     private Integer emailVerify;
-    @a_2
-    @c("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstname;
-    @a_2
-    @c("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastname;
     /**
      * Same boxed-null rule as emailVerify.
      */
-    @a_2
-    @c("mobile_verify")
+    @Expose
+    @SerializedName("mobile_verify")
     private Integer mobileVerify;
-    @a_2
-    @c("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c("securecode")
+    @Expose
+    @SerializedName("securecode")
     private String securecode;
     /**
      * Kept as a String even though an id, so callers compare it with equals rather than as a
      * number.
      */
-    @a_2
-    @c("userid")
+    @Expose
+    @SerializedName("userid")
     private String userid;
 
     public String getEmail() {

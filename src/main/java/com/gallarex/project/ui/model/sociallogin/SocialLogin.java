@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.sociallogin;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for the social-login response envelope; data resolves to the Data class in this
@@ -9,14 +9,14 @@ import com.google.gson.annotations.c;
  */
 public class SocialLogin {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     public String getCode() {

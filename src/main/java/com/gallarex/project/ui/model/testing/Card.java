@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.testing;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,40 +12,40 @@ import java.util.List;
  */
 public class Card implements Serializable {
 
-    @a_2
-    @c("cardNumber")
+    @Expose
+    @SerializedName("cardNumber")
     private Integer cardNumber;
-    @a_2
-    @c("cardTitle")
+    @Expose
+    @SerializedName("cardTitle")
     private String cardTitle;
-    @a_2
-    @c("cardType")
+    @Expose
+    @SerializedName("cardType")
     private String cardType;
-    @a_2
-    @c("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
     /**
      * Java names cannot hold "@", so the key "imageUrl@2x" is mapped explicitly to imageUrl2x; the
      * same holds for the 3x field below.
      */
-    @a_2
-    @c("imageUrl@2x")
+    @Expose
+    @SerializedName("imageUrl@2x")
     private String imageUrl2x;
-    @a_2
-    @c("imageUrl@3x")
+    @Expose
+    @SerializedName("imageUrl@3x")
     private String imageUrl3x;
-    @a_2
-    @c("longDescription")
+    @Expose
+    @SerializedName("longDescription")
     private String longDescription;
     /**
      * Starts null, and Gson leaves it null when "resources" is missing, so callers check for null
      * before iterating.
      */
-    @a_2
-    @c("resources")
+    @Expose
+    @SerializedName("resources")
     private List<Resource> resources = null;
-    @a_2
-    @c("shortDescription")
+    @Expose
+    @SerializedName("shortDescription")
     private String shortDescription;
 
     public Integer getCardNumber() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.testing;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,14 +15,14 @@ public class Deck implements Serializable {
      * A String, so it has to be parsed before use as a number, and it is not kept in step with
      * cards.size().
      */
-    @a_2
-    @c("cardCount")
+    @Expose
+    @SerializedName("cardCount")
     private String cardCount;
     /**
      * Null until set or parsed; a missing "cards" key leaves it null rather than empty.
      */
-    @a_2
-    @c("cards")
+    @Expose
+    @SerializedName("cards")
     private List<Card> cards = null;
 
     public String getCardCount() {

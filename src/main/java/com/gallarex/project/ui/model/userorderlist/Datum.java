@@ -1,31 +1,31 @@
 package com.gallarex.project.ui.model.userorderlist;
 
 import com.gallarex.project.ui.model.home.ScratchCardResponse;
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for one order in the user's order list.
  */
 public class Datum {
 
-    @a_2
-    @c("order_date")
+    @Expose
+    @SerializedName("order_date")
     private String orderDate;
-    @a_2
-    @c("order_id")
+    @Expose
+    @SerializedName("order_id")
     private Integer orderId;
-    @a_2
-    @c("order_status")
+    @Expose
+    @SerializedName("order_status")
     private String orderStatus;
-    @a_2
-    @c("payment_method_title")
+    @Expose
+    @SerializedName("payment_method_title")
     private String paymentMethodTitle;
     /**
      * Has only the key annotation, unlike the other fields; Gson still maps it, and it is null
      * when an order has no "scratchcard" object.
      */
-    @c("scratchcard")
+    @SerializedName("scratchcard")
     private ScratchCardResponse scratchCard;
 
     public ScratchCardResponse getScratchCard() {
@@ -40,8 +40,8 @@ public class Datum {
      * A boxed Double, so a missing amount reads as null and unboxing it throws; binary doubles can
      * also show rounding such as 0.1 + 0.2 = 0.30000000000000004, so format before display.
      */
-    @a_2
-    @c("total_amount")
+    @Expose
+    @SerializedName("total_amount")
     private Double totalAmount;
 
     public String getOrderDate() {

@@ -1,7 +1,7 @@
 package com.gallarex.project.ui.model.userorderlist;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class UserOrderList {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     /**
      * Null when "data" is absent, so callers check it before iterating, and an empty JSON array
      * gives an empty list.
      */
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public String getCode() {
