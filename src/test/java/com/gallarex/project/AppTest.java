@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.gallarex.stubserver.StubServer;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 public abstract class AppTest {
     static StubServer server;
 
-    static {
-        if (System.getProperty("gallarex.apiBaseUrl") == null) {
+    /** Runs inside the test's sandbox, where the app's classes read the base URL setting. */
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
             server = StubServer.start(0);
             System.setProperty("gallarex.apiBaseUrl", server.baseUrl());
         }
