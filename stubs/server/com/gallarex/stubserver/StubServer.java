@@ -419,14 +419,24 @@ public class StubServer {
             }
             case "product": {
                 JsonObject p = store.products.get(r.arg(2));
+                Store.Variant v = null;
                 if (p == null) {
-                    Store.Variant v = store.variant(r.arg(2));
+                    v = store.variant(r.arg(2));
                     p = v == null ? null : v.product;
                 }
                 if (p == null) {
                     throw new Answer("0002", "Product not found");
                 }
-                return ok("Product", "data", store.productDetail(u, p));
+                JsonObject d = store.productDetail(u, p);
+                if (v != null) { // another size or flavour of the product: its own id and prices
+                    double pr = store.price(u, v);
+                    d.addProperty("prd_id", v.id);
+                    d.addProperty("prd_mrp", v.mrp);
+                    d.addProperty("prd_price", pr);
+                    d.addProperty("discount", Store.r2(v.mrp - pr));
+                    d.addProperty("percentage_discount", Math.round((v.mrp - pr) * 100 / v.mrp));
+                }
+                return ok("Product", "data", d);
             }
             case "recentlyviewed":
                 if (u != null && store.products.containsKey(r.f("productid"))) {
@@ -471,8 +481,8 @@ public class StubServer {
                     list.add(obj("id", str(p, "prd_id"), "category_name", str(p, "prd_name"), "prd_id", str(p, "prd_id"),
                             "image_name", str(p, "image_name"), "page_url", str(p, "page_url")));
                 }
-                if (list.size() == 0) {
-                    throw new Answer("0002", "No results");
+                if (list.size() == 0) { // the search screen reads "0001" as no suggestions
+                    throw new Answer("0001", "No results");
                 }
                 return ok("Suggestions", "data", list);
             }
@@ -501,12 +511,14 @@ public class StubServer {
                 last = last.substring(last.lastIndexOf('/') + 1);
                 for (JsonObject p : store.products.values()) {
                     if (str(p, "page_url").equals(last)) {
-                        return ok("Product", "data", obj("type", "product", "id", str(p, "prd_id"), "url", url));
+                        // the app opens data.url: the product's id, the category's id, or the web address
+                        return ok("Product", "data", obj("type", "product", "id", str(p, "prd_id"), "url", str(p, "prd_id")));
                     }
                 }
                 for (JsonElement c : store.seed.getAsJsonArray("categories")) {
                     if (str(c.getAsJsonObject(), "category_url").equals(last)) {
-                        return ok("Category", "data", obj("type", "category", "id", str(c.getAsJsonObject(), "category_id"), "url", url));
+                        return ok("Category", "data", obj("type", "category", "id", str(c.getAsJsonObject(), "category_id"),
+                                "url", str(c.getAsJsonObject(), "category_id")));
                     }
                 }
                 return ok("Web", "data", obj("type", "web", "id", "", "url", url));
@@ -559,7 +571,8 @@ public class StubServer {
         switch (name) {
             case "add_to_cart": {
                 User u = jwtUser(r);
-                Store.Variant v = store.variant(given(r.c("size")) ? r.c("size") : r.c("product_id"));
+                // "size" holds a variant id (product detail) or the size's label (variant sheet, with its id in product_id)
+                Store.Variant v = store.variant(given(r.c("size")) && store.variant(r.c("size")) != null ? r.c("size") : r.c("product_id"));
                 if (v == null) {
                     throw new Answer("0002", "Product not found");
                 }
@@ -1022,7 +1035,8 @@ public class StubServer {
                 "membership_plan", member ? "Active" : "", "plans_heading", str(m, "plans_heading"),
                 "benefits_heading", str(m, "benefits_heading"), "faq_heading", str(m, "faq_heading"),
                 "banner_image", str(m, "banner_image"), "membership_logo", str(m, "membership_logo"),
-                "startDate", member ? u.membershipStart : "", "expiryDate", member ? u.membershipEnd : "",
+                "startDate", member ? u.membershipStart.replace('-', ':') : "", "expiryDate", member ? java.time.LocalDate.parse(u.membershipEnd)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.US)) : "",
                 "expiryDays", member ? String.valueOf((java.time.LocalDate.parse(u.membershipEnd).toEpochDay()
                         - java.time.LocalDate.now().toEpochDay())) : "0",
                 "is_renewal", member ? 1 : 0, "fupcoins", String.valueOf(store.remainingPoints(u)), "totalSavings", "0",

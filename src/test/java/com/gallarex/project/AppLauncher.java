@@ -76,6 +76,7 @@ public class AppLauncher {
     }
 
     public static void main(String[] args) throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         server = StubServer.start(0);
         System.setProperty("gallarex.apiBaseUrl", server.baseUrl());
         Result r = JUnitCore.runClasses(AppLauncher.class);

@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.gallarex.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +32,17 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         if (server == null) {
+            // Robolectric hosts the app as Android would: Retrofit answers on the main thread only on "Dalvik"
+            System.setProperty("java.vm.name", "Dalvik");
             server = StubServer.start(0);
             System.setProperty("gallarex.apiBaseUrl", server.baseUrl());
         }
+    }
+
+    /** The app's manifest providers that Robolectric does not start by itself. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.gallarex.project.com.squareup.picasso");
     }
 
     /** Starts the activity of the intent and lets its timers and server answers arrive. */

@@ -265,6 +265,13 @@ public class UserPreferences {
         putString(KEY_LOCATION, location);
     }
 
+    /**
+     * The pincode of the chosen delivery address; empty until one is chosen.
+     */
+    public String getZipCode() {
+        return getString(KEY_ZIP_CODE, "");
+    }
+
     public void setZipCode(String zipCode) {
         putString(KEY_ZIP_CODE, zipCode);
     }

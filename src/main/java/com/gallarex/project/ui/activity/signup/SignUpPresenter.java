@@ -144,6 +144,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
                 if (response.code() == 200) {
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
                         preferences.setNumber(response.body().getData().getPhone());
+                        preferences.setUserId(response.body().getData().getUserid());
                         if (response.body().getData().getFirstname() != null && !response.body().getData().getFirstname().isEmpty()) {
                             preferences.setFirstname(response.body().getData().getFirstname());
                         } else {

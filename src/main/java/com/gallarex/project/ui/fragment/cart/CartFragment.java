@@ -336,7 +336,9 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
         String coupon = fromWhere.equalsIgnoreCase("fromCart") || fromWhere.equalsIgnoreCase("fromClose")
                 ? "" : savedCoupon();
         listProgressbar.setVisibility(View.VISIBLE);
-        presenter.loadCartItems(session, listProgressbar, cartMainLay, billingAddressId, fromWhere, isRedeem, shippingAddressId, coupon);
+        // The presenter hands its values in order to ApiService.getCartItems's parts: coupon,
+        // redeem, pincode and payment_method.
+        presenter.loadCartItems(session, listProgressbar, cartMainLay, coupon, fromWhere, isRedeem, session.getZipCode(), paymentMethod);
     }
 
     private String savedCoupon() {
@@ -621,20 +623,23 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
             return;
         }
         listProgressbar.setVisibility(View.VISIBLE);
-        presenter.removeCartItem(session, cartId, listProgressbar, isRedeem, session.getSaveCupon(), 0,
-                item.getPrdId(), giftBoxId == null || giftBoxId.isEmpty() ? null : Integer.valueOf(giftBoxId));
+        // Sent as ApiService.removeCartItem's parts: coupon, redeem and pincode.
+        presenter.removeCartItem(session, cartId, listProgressbar, isRedeem, session.getSaveCupon(), isRedeem,
+                session.getZipCode(), giftBoxId == null || giftBoxId.isEmpty() ? null : Integer.valueOf(giftBoxId));
     }
 
     /**
      * Called by CartAdapter after plus or minus; the adapter has already changed the line.
+     * The presenter hands its arguments in order to ApiService.updateCartQuantity's parts:
+     * cart_id, qty, coupon, redeem, pincode and payment_method.
      */
     public void updateCartItemQuantity(String cartId, String qty) {
         Item item = findItem(cartId);
         if (item == null) {
             return;
         }
-        presenter.updateCartQuantity(session, item.getPrdId(), "", listProgressbar, session.getSaveCupon(),
-                Integer.parseInt(qty), item.getSize() != null ? item.getSize() : "", "");
+        presenter.updateCartQuantity(session, cartId, qty, listProgressbar, session.getSaveCupon(),
+                isRedeem, session.getZipCode(), paymentMethod);
     }
 
     private Item findItem(String cartId) {
