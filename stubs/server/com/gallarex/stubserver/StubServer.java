@@ -631,7 +631,7 @@ public class StubServer {
                 for (JsonElement e : store.seed.getAsJsonArray("coupons")) {
                     JsonObject c = e.getAsJsonObject();
                     list.add(obj("coupon_code", str(c, "coupon_code"), "short_description", str(c, "short_description"),
-                            "small_description", str(c, "small_description"), "notify_msg", "",
+                            "small_description", str(c, "small_description"), "notify_msg", str(c, "notify_msg"),
                             "terms_and_conditions", str(c, "terms_and_conditions")));
                 }
                 return ok("Coupons", "data", list);

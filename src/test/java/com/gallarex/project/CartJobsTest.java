@@ -95,8 +95,7 @@ public class CartJobsTest extends AppTest {
         main = start(MainActivity.class, next());
         screen = main.getWindow().getDecorView();
         assertShows(screen, "Price details");
-        // set, though cart_fragment.xml puts it in add_address_layout_main, which the fragment hides once an address is picked
-        assertTrue(((TextView) main.findViewById(R.id.deliver_add_ext)).getText().toString().contains("12 Park Street"));
+        assertTrue(shows(screen, "12 Park Street"));
 
         // cash on delivery
         click(main, R.id.select_payment_method);
@@ -183,6 +182,7 @@ public class CartJobsTest extends AppTest {
         RecyclerView list = coupons.findViewById(R.id.couponsRc);
         assertShows(list, "10% off on your order");
         assertShows(list, "Rs 200 off above Rs 1500");
+        assertShows(list, "FLAT200");
 
         ((EditText) coupons.findViewById(R.id.couponEdt)).setText("NOSUCH");
         click(coupons, R.id.applyBtn);
