@@ -64,7 +64,6 @@ public class Store {
         public int emailVerify, mobileVerify;
         public String referralCode, otp, tempPassword;
         public String membershipStart, membershipEnd;
-        public String coupon;
         public final List<CartLine> cart = new ArrayList<>();
         public final Map<String, String> freeChoice = new LinkedHashMap<>();
         public final Map<String, String> wishlist = new LinkedHashMap<>();       // wishlist_id -> product id
@@ -214,7 +213,7 @@ public class Store {
         u.referralCode = "REF" + u.userid;
         usersByEmail.put(u.email, u);
         credit(u, (int) setting("signup_points"), "Sign up bonus");
-        notify(u, "Welcome " + firstname + "! Your account is ready.", "general");
+        notify(u, "Welcome " + firstname + "! Your account is ready.", "Promotion", null);
         return u;
     }
 
@@ -241,9 +240,10 @@ public class Store {
         return u != null && u.membershipEnd != null && u.membershipEnd.compareTo(day(0)) >= 0;
     }
 
-    void notify(User u, String message, String type) {
+    /** type is one the app routes ("Order", "Promotion", ...); target the order's or product's id, or null. */
+    void notify(User u, String message, String type, String target) {
         String id = nextId();
-        u.notifications.add(0, obj("id", id, "noti_id", id, "message", message, "created", now(), "image", "",
+        u.notifications.add(0, obj("id", id, "noti_id", target != null ? target : id, "message", message, "created", now(), "image", "",
                 "read_flag", "0", "noti_type", type));
     }
 
@@ -332,20 +332,21 @@ public class Store {
         return "";
     }
 
-    /** A product in the list shape (productheadersubitem.Datum); the detail shape adds to it. */
+    /** A product in the list shape (productheadersubitem.Datum), as its main variant; the detail shape adds to it. */
     JsonObject productItem(User u, JsonObject p) {
+        return productItem(u, p, variants.get(str(p, "prd_id")));
+    }
+
+    /** Sizes of the shown variant's flavour and, for a product with flavours, flavours of its size: both hold it. */
+    JsonObject productItem(User u, JsonObject p, Variant main) {
         String id = str(p, "prd_id");
-        Variant main = variants.get(id);
-        JsonArray sizes = new JsonArray();
-        for (JsonElement s : p.getAsJsonArray("sizes")) {
-            Variant v = variants.get(str(s.getAsJsonObject(), "product_id"));
-            sizes.add(obj("product_id", Integer.parseInt(v.id), "product_name", str(p, "prd_name"), "size", v.size,
-                    "mrp", v.mrp, "price", price(u, v), "product_color", ""));
-        }
-        JsonArray flavours = new JsonArray();
-        if (p.has("flavours")) {
-            for (JsonElement f : p.getAsJsonArray("flavours")) {
-                Variant v = variants.get(str(f.getAsJsonObject(), "product_id"));
+        JsonArray sizes = new JsonArray(), flavours = new JsonArray();
+        for (Variant v : variants.values()) {
+            if (v.product == p && v.flavour.equals(main.flavour)) {
+                sizes.add(obj("product_id", Integer.parseInt(v.id), "product_name", str(p, "prd_name"), "size", v.size,
+                        "mrp", v.mrp, "price", price(u, v), "product_color", ""));
+            }
+            if (v.product == p && p.has("flavours") && v.size.equals(main.size)) {
                 flavours.add(obj("product_id", Integer.parseInt(v.id), "product_name", str(p, "prd_name"), "flavour", v.flavour,
                         "price", price(u, v), "mrp", v.mrp, "offer_text", "", "discount", r2(v.mrp - price(u, v)),
                         "percentage_discount", Math.round((v.mrp - price(u, v)) * 100 / v.mrp)));
@@ -353,23 +354,23 @@ public class Store {
         }
         String wl = wishlistId(u, id);
         double pr = price(u, main);
-        return obj("prd_id", id, "prd_name", str(p, "prd_name"),
-                "prd_images", obj("image_name", str(p, "image_name"), "link", str(p, "page_url"), "linkname", "product", "is_rotate", 0),
+        return obj("prd_id", main.id, "prd_name", str(p, "prd_name"),
+                "prd_images", obj("image_name", str(p, "image_name"), "link", imageBase, "linkname", "product", "is_rotate", 0),
                 "prd_mrp", main.mrp, "prd_price", pr, "discount", r2(main.mrp - pr),
                 "percentage_discount", Math.round((main.mrp - pr) * 100 / main.mrp), "prd_type", str(p, "prd_type"),
-                "small_description", str(p, "small_description"), "is_membership", isMember(u) ? "1" : "0",
+                "small_description", str(p, "small_description"), "is_membership", isMember(u) ? "yes" : "no",
                 "membership_discount", (int) setting("membership_discount_percent"),
                 "membership_price", (int) Math.round(main.price * (100 - setting("membership_discount_percent")) / 100),
                 "membership_discount_value", (int) Math.round(main.price * setting("membership_discount_percent") / 100),
-                "is_rotate", 0, "flavour", str(p, "flavour"), "other_flavours", flavours, "other_packs", new JsonArray(),
+                "is_rotate", 0, "flavour", main.flavour, "other_flavours", flavours, "other_packs", new JsonArray(),
                 "sizes", sizes, "other_colors", new JsonArray(), "wishlist_id", wl, "isWishListed", wl.isEmpty() ? 0 : 1,
                 "active", "1", "custom_offer_text", "", "bg_color", "#FFFFFF", "prd_price_color", "#000000",
                 "prd_mrp_color", "#888888", "maxval", "10", "minval", "1", "stock", str(p, "stock"), "page_url", str(p, "page_url"),
                 "category_id", str(p, "category_id"));
     }
 
-    JsonObject productDetail(User u, JsonObject p) {
-        JsonObject d = productItem(u, p);
+    JsonObject productDetail(User u, JsonObject p, Variant shown) {
+        JsonObject d = productItem(u, p, shown);
         List<JsonObject> cs = comments.getOrDefault(str(p, "prd_id"), new ArrayList<>());
         double sum = 0;
         for (JsonObject c : cs) {
@@ -450,14 +451,14 @@ public class Store {
             }
             items.add(obj("cart_id", l.cartId, "prd_id", v.id, "prd_name", str(v.product, "prd_name"), "price", pr,
                     "prd_price", pr, "mrp", v.mrp, "qty", l.qty, "size", v.size, "selected_size", v.size, "flavour", v.flavour,
-                    "image_name", str(v.product, "image_name"), "link", str(v.product, "page_url"), "discount", r2(v.mrp - pr),
+                    "image_name", str(v.product, "image_name"), "link", imageBase, "discount", r2(v.mrp - pr),
                     "total", r2(pr * l.qty), "custom_offer_text", "", "available_sizes", avail,
-                    "membership_product", "membership".equals(str(v.product, "prd_type")) ? 1 : 0,
+                    "membership_product", "membership".equals(str(v.product, "prd_type")) ? "yes" : "no",
                     "membership_discount_value", isMember(u) ? (int) Math.round(v.price - pr) : 0, "max_value", "10", "min_value", "1"));
             total += pr * l.qty;
             mrpTotal += v.mrp * l.qty;
         }
-        String code = given(couponCode) ? couponCode.trim() : u.coupon;
+        String code = given(couponCode) ? couponCode.trim() : "";
         JsonObject c = coupon(code);
         double couponDiscount = Math.max(0, couponDiscount(u, c));
         String couponMessage = !given(code) ? "" : couponDiscount > 0 ? "Coupon " + code + " applied" : "Coupon " + code + " is not valid for this cart";
@@ -485,6 +486,13 @@ public class Store {
                     "available_sizes", GSON.toJsonTree(Collections.singletonList(obj("size", str(chosen, "size")))), "items", choices);
             free.add(obj("title", "Your free item", "products", obj("selected_products", GSON.toJsonTree(Collections.singletonList(product)))));
         }
+        JsonArray offers = new JsonArray(); // the coupons this cart can take; an offer's id is its code
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            if (couponDiscount(u, e.getAsJsonObject()) > 0) {
+                offers.add(obj("offer_name", str(e.getAsJsonObject(), "short_description"), "prd_id", str(e.getAsJsonObject(), "coupon_code"),
+                        "short_description", str(e.getAsJsonObject(), "small_description")));
+            }
+        }
         double left = setting("free_item_above") - total;
         return obj("items", items, "total", r2(total), "discount_on_mrp", r2(mrpTotal - total), "discount", r2(mrpTotal - total),
                 "membership_discount", isMember(u) ? (int) setting("membership_discount_percent") : 0,
@@ -501,9 +509,7 @@ public class Store {
                 "offer_warning_msg", free.size() > 0 ? "" : "Add Rs " + (int) Math.ceil(left) + " more for a free item",
                 "offer_info_msg", "Free item on orders above Rs " + (int) setting("free_item_above"),
                 "free_items", free, "cart_spl_offer_txt", "Build your own bundle",
-                "available_offers", obj("heading", "Available offers", "data", GSON.toJsonTree(Collections.singletonList(
-                        obj("offer_name", "Free item", "prd_id", str(seed.getAsJsonArray("free_items").get(0).getAsJsonObject(), "prd_id"),
-                                "short_description", "Free item on orders above Rs " + (int) setting("free_item_above"))))));
+                "available_offers", obj("heading", "Available offers", "data", offers));
     }
 
     void addToCart(User u, Variant v, int qty, boolean combo) {
@@ -573,9 +579,8 @@ public class Store {
         }
         credit(u, (int) Math.floor(o.total * setting("order_points_percent") / 100), "Order #" + o.id);
         u.cart.clear();
-        u.coupon = null;
         u.freeChoice.clear();
-        notify(u, "Your order #" + o.id + " has been placed.", "order");
+        notify(u, "Your order #" + o.id + " has been placed.", "Order", String.valueOf(o.id));
     }
 
     User owner(Order o) {
@@ -630,7 +635,7 @@ public class Store {
                 r.status = success ? "Confirmed" : "Failed";
                 for (User u : usersByEmail.values()) {
                     if (u.userid.equals(r.userid)) {
-                        notify(u, "Event registration " + r.paymentId + ": " + r.status, "event");
+                        notify(u, "Event registration " + r.paymentId + ": " + r.status, "Promotion", null);
                     }
                 }
                 return true;

@@ -157,9 +157,10 @@ public class StubServer {
         }
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         String type = "application/json; charset=utf-8";
-        if (body.isJsonPrimitive()) { // an image: every name under images/ is the same 1x1 PNG
-            bytes = java.util.Base64.getDecoder().decode(body.getAsString());
-            type = "image/png";
+        if (body.isJsonPrimitive()) { // a web page, or an image: every name under images/ is the same 1x1 PNG
+            boolean html = body.getAsString().startsWith("<");
+            bytes = html ? body.getAsString().getBytes(StandardCharsets.UTF_8) : java.util.Base64.getDecoder().decode(body.getAsString());
+            type = html ? "text/html; charset=utf-8" : "image/png";
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
@@ -229,6 +230,15 @@ public class StubServer {
             return obj("status", "ok");
         }
         switch (group) {
+            case "scratchcard": { // the home page's scratch card, opened in a web page with the securecode at its end
+                User u = store.session(name);
+                return html("Scratch card", u == null ? "Sign in to see your scratch card."
+                        : "Hi " + u.firstname + ", scratch to win coins on your next order. You have " + store.remainingPoints(u) + " coins.");
+            }
+            case "tracking": { // an order's tracking page
+                Store.Order o = store.orders.get(num(name, -1));
+                return o == null ? null : html("Order #" + o.id, "Order #" + o.id + ": " + o.status);
+            }
             case "user": return user(r, name);
             case "product": return product(r, name);
             case "cart": return cart(r, name);
@@ -245,6 +255,11 @@ public class StubServer {
                         ? ok("Contact", "data", store.seed.get("contact")) : page(r);
             default: return null;
         }
+    }
+
+    private static JsonElement html(String title, String text) {
+        return new com.google.gson.JsonPrimitive("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><p>" + text
+                + "</p></body></html>");
     }
 
     private JsonObject page(Req r) {
@@ -427,16 +442,8 @@ public class StubServer {
                 if (p == null) {
                     throw new Answer("0002", "Product not found");
                 }
-                JsonObject d = store.productDetail(u, p);
-                if (v != null) { // another size or flavour of the product: its own id and prices
-                    double pr = store.price(u, v);
-                    d.addProperty("prd_id", v.id);
-                    d.addProperty("prd_mrp", v.mrp);
-                    d.addProperty("prd_price", pr);
-                    d.addProperty("discount", Store.r2(v.mrp - pr));
-                    d.addProperty("percentage_discount", Math.round((v.mrp - pr) * 100 / v.mrp));
-                }
-                return ok("Product", "data", d);
+                // another size or flavour of the product: its own id, prices and variant lists
+                return ok("Product", "data", store.productDetail(u, p, v != null ? v : store.variant(str(p, "prd_id"))));
             }
             case "recentlyviewed":
                 if (u != null && store.products.containsKey(r.f("productid"))) {
@@ -619,10 +626,9 @@ public class StubServer {
                 if (discount < 0) {
                     throw new Answer("0002", c == null ? "Invalid coupon" : "Coupon needs a cart of Rs " + str(c, "min_amount") + " or more");
                 }
-                u.coupon = str(c, "coupon_code");
                 double total = store.subtotal(u);
                 return ok("Coupon applied", "data", obj("discount", discount, "prddiscount", new JsonObject()),
-                        "amounts", obj("coupon_code", u.coupon, "grand_total", total, "grand_new_total", total - discount,
+                        "amounts", obj("coupon_code", str(c, "coupon_code"), "grand_total", total, "grand_new_total", total - discount,
                                 "finalOrderAmount", (int) Math.round(total - discount), "b2bOrderAmount", 0));
             }
             case "availablecoupons": {
@@ -688,7 +694,13 @@ public class StubServer {
             }
             case "paytm_order_creation": {
                 User u = jwtUser(r);
-                Store.Order o = newOrder(u, r, "paytm");
+                Store.Order o = null; // the Paytm order that order_creation has just made, else a new one
+                for (Store.Order mine : store.ordersOf(u)) {
+                    if (o == null && "paytm".equals(mine.paymentMethod) && "Pending Payment".equals(mine.status)) {
+                        o = mine;
+                    }
+                }
+                o = o != null ? o : newOrder(u, r, "paytm");
                 String checksum = sha512(o.id + "|" + o.total + "|YOUR_PAYTM_KEY");
                 JsonObject params = obj("MID", "YOUR_PAYTM_MID", "ORDER_ID", o.id, "CUST_ID", u.userid, "INDUSTRY_TYPE_ID", "Retail",
                         "CHANNEL_ID", "WAP", "TXN_AMOUNT", String.valueOf(o.total), "WEBSITE", "DEFAULT",
@@ -923,7 +935,7 @@ public class StubServer {
                     throw new Answer("0002", "This order can no longer be cancelled");
                 }
                 o.status = "Cancelled";
-                store.notify(secure(r), "Your order #" + o.id + " has been cancelled. " + r.f("message"), "order");
+                store.notify(secure(r), "Your order #" + o.id + " has been cancelled. " + r.f("message"), "Order", String.valueOf(o.id));
                 return ok("Order cancelled", "data", orderData(r, o));
             }
             case "homepage":
@@ -961,9 +973,9 @@ public class StubServer {
         }
         boolean open = o.status.equals("Processing") || o.status.equals("Pending Payment");
         return obj("order_id", o.id, "order_status", o.status, "total_amount", o.total, "payment_method_title", title(o.paymentMethod),
-                "items", items, "shippingAddress", o.shippingAddress, "tracking_url", "", "tracking_provider_name", "",
-                "waybill_no", "", "securecode", r.header("securecode"), "scratchcard", obj("status", 0, "msg", "", "url", ""),
-                "cancel_order_options", open ? Store.GSON.toJsonTree(new String[]{"Ordered by mistake", "Found a better price", "Other"})
+                "items", items, "shippingAddress", o.shippingAddress, "tracking_url", baseUrl() + "tracking/" + o.id,
+                "tracking_provider_name", "Stand-in courier", "waybill_no", "WB" + o.id, "securecode", r.header("securecode"), "scratchcard", obj("status", 0, "msg", "", "url", ""),
+                "cancel_order_options", open ? Store.GSON.toJsonTree(new String[]{"Ordered by mistake", "Found a better price", "Others"})
                         : new JsonArray());
     }
 
@@ -1012,8 +1024,9 @@ public class StubServer {
                         .get("id").getAsString(), null)),
                 "benefits", m.get("benefits"), "promotional_banners1", obj("status", 0, "data", new JsonArray()),
                 "promotional_banners2", obj("status", 0, "data", new JsonArray()), "product_of_day", obj("status", 0, "header", "", "data", new JsonArray()),
-                "gift_voucher", off, "lucky_draw", off, "scratchcard", off, "spin_wheel", obj("status", 0, "url", "", "spin_image", ""),
-                "timer", off, "is_membership", store.isMember(u) ? "1" : "0", "display_membership", "1",
+                "gift_voucher", off, "lucky_draw", off,
+                "scratchcard", u == null ? off : obj("status", 1, "url", baseUrl() + "scratchcard/", "image", "", "msg", "Scratch and win"), "spin_wheel", obj("status", 0, "url", "", "spin_image", ""),
+                "timer", off, "is_membership", store.isMember(u) ? "yes" : "no", "display_membership", "yes",
                 "membership_logo", str(m, "membership_logo"), "unreadnoti", unread));
     }
 
@@ -1028,7 +1041,7 @@ public class StubServer {
                         "img_icon", str(b.getAsJsonObject(), "img"), "status", 1));
             }
             plans.add(obj("product_id", v.id, "plan_type", str(p, "prd_name"), "price", String.valueOf((int) v.price),
-                    "benefits", features, "is_highlight", plans.size() == 1 ? "1" : "0", "status", 1, "star", plans.size() == 1 ? 1 : 0));
+                    "benefits", features, "is_highlight", plans.size() == 1 ? "yes" : "no", "status", 1, "star", plans.size() == 1 ? 1 : 0));
         }
         boolean member = store.isMember(u);
         return obj("id", u.userid, "is_memebrship", member ? "1" : "0", "url", baseUrl() + "static/terms", "type", member ? "member" : "nonmember",
@@ -1276,7 +1289,7 @@ public class StubServer {
         store.registrations.put(g.paymentId, g);
         int eventId = num(g.eventId, 0);
         if (free) {
-            store.notify(u, "You are registered for " + str(e, "event_name"), "event");
+            store.notify(u, "You are registered for " + str(e, "event_name"), "Promotion", null);
             return ok("You are registered", "data", obj("payment_id", g.paymentId, "status", g.status), "eventid", eventId);
         }
         if (g.paymentMethod.equals("payu")) {

@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,10 +28,13 @@ import com.gallarex.project.ui.activity.address.MyAddressActivity;
 import com.gallarex.project.ui.activity.cart.ApplyCoupanActivity;
 import com.gallarex.project.ui.activity.mainactivity.MainActivity;
 import com.gallarex.project.ui.activity.myorder.MyOrderActivity;
+import com.gallarex.project.ui.activity.notification.NotificationActivity;
 import com.gallarex.project.ui.activity.savedAddress.SavedAddress;
 import com.gallarex.project.ui.activity.store.SpecialOffersActivity;
 import com.gallarex.project.ui.activity.userOrderList.UserOrderListActivity;
 import com.gallarex.project.ui.activity.walkthrough.WalkthroughActivity;
+import com.gallarex.project.ui.activity.webview.WebActivity;
+import com.gallarex.project.ui.fragment.cart.CartFragment;
 import com.gallarex.stubserver.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -142,6 +147,31 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
+    public void aPaytmPaymentIsForTheOrderTheCartCreatedAndPlacesItOnPaytmsSuccess() {
+        Store.User user = signUp();
+        addToCart(105, 2);
+        pickedAddress(saveAddress(user, "6 Lake Road", "400001"), "6 Lake Road Mumbai", "400001");
+        MainActivity main = openCart();
+        click(main, R.id.select_payment_method);
+        click(main, R.id.paytm_text);
+        click(main, R.id.pay);
+        assertNotNull(lastRequest("cart/paytm_order_creation"));
+        JsonArray orders = orders();
+        assertEquals(1, orders.size());
+        assertEquals("Pending Payment", orders.get(0).getAsJsonObject().get("order_status").getAsString());
+
+        // Paytm's own callback reports the payment; the server marks that order paid.
+        Bundle paytm = new Bundle();
+        paytm.putString("STATUS", "TXN_SUCCESS");
+        paytm.putString("ORDERID", orders.get(0).getAsJsonObject().get("order_id").getAsString());
+        ((CartFragment) main.getSupportFragmentManager().findFragmentByTag("Cart")).onTransactionResponse(paytm);
+        settle();
+        assertShows(dialogs(main), "Order has been placed successfully");
+        assertEquals("Processing", orders().get(0).getAsJsonObject().get("order_status").getAsString());
+        assertTrue(user.cart.isEmpty());
+    }
+
+    @Test
     public void checkoutIsRefusedWithoutAddressOrMethodAndForAnUndeliverablePincode() {
         Store.User user = signUp();
         addToCart(106, 2);
@@ -198,6 +228,17 @@ public class CartJobsTest extends AppTest {
         assertShows(screen, "FLAT200");
         assertShows(screen, "\u20B9 1799.00");
         assertEquals("FLAT200", lastRequest("cart/getcartitems").get("fields").toString().replaceAll(".*coupon=([A-Z0-9]*).*", "$1"));
+
+        // the close icon takes the coupon off; an offer of the cart then takes its place
+        click(main, R.id.cupon_close_img);
+        assertEquals("\u20B9 1999.00", ((TextView) main.findViewById(R.id.final_amount_text)).getText().toString());
+        assertFalse(main.findViewById(R.id.cupon_applied_layout).isShown());
+        RecyclerView offers = main.findViewById(R.id.rv_available_offers);
+        assertShows(offers, "10% off on your order");
+        offers.getChildAt(0).performClick();
+        settle();
+        assertShows(screen, "Coupon WELCOME10 applied");
+        assertEquals("\u20B9 1799.10", ((TextView) main.findViewById(R.id.final_amount_text)).getText().toString());
     }
 
     @Test
@@ -328,9 +369,33 @@ public class CartJobsTest extends AppTest {
         assertEquals("Cancelled", orders().get(0).getAsJsonObject().get("order_status").getAsString());
         assertShows(screen, "Cancelled");
         assertFalse(detail.findViewById(R.id.btn_cancel_order).isShown());
+
+        // the track button opens the order's tracking page
+        click(detail, R.id.btn_tracking);
+        WebActivity tracking = start(WebActivity.class, next());
+        String page = shadowOf((WebView) tracking.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "tracking/" + orderId, page);
+        assertTrue(get(page).contains("Order #" + orderId + ": Cancelled"));
+
+        // the order's notice in the inbox opens that order
+        NotificationActivity inbox = start(NotificationActivity.class, null);
+        RecyclerView notices = inbox.findViewById(R.id.notification_recycler);
+        assertShows(notices, "Your order #" + orderId + " has been cancelled.");
+        notices.getChildAt(0).performClick();
+        settle();
+        detail = start(MyOrderActivity.class, next());
+        assertShows(detail.getWindow().getDecorView(), "Order Id: " + orderId);
     }
 
     // ---- helpers ----
+
+    private static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     private static int requestsTo(String path) {
         int n = 0;

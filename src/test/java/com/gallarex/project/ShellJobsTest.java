@@ -29,6 +29,7 @@ import com.gallarex.project.ui.activity.signin.SignInActivity;
 import com.gallarex.project.ui.activity.storeitemdetail.StoreItemDetailActivity;
 import com.gallarex.project.ui.activity.userOrderList.UserOrderListActivity;
 import com.gallarex.project.ui.activity.walkthrough.WalkthroughActivity;
+import com.gallarex.project.ui.fragment.account.MemberShipActivity;
 import com.gallarex.project.ui.activity.webview.WebActivity;
 import com.gallarex.stubserver.Store;
 import com.google.gson.JsonObject;
@@ -213,7 +214,7 @@ public class ShellJobsTest extends AppTest {
     }
 
     @Test
-    public void drawerPagesWebPageAndNotificationInbox() {
+    public void drawerPagesAndNotificationInbox() {
         Store.User user = signIn();
         MainActivity main = openMain(null);
         String[][] pages = {{"About Us", "static/aboutus", "We sell sports nutrition."},
@@ -230,12 +231,6 @@ public class ShellJobsTest extends AppTest {
             assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(page[2]));
         }
 
-        String url = server.baseUrl() + "static/faqs";
-        WebActivity web = start(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
-                .putExtra("URL", url).putExtra("title", "FAQ"));
-        assertEquals("FAQ", text(web, R.id.toolbar_Aboutus));
-        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-
         click(main, R.id.notifiction_lay);
         NotificationActivity inbox = start(NotificationActivity.class, next());
         assertTrue(shows(inbox.getWindow().getDecorView(), "Welcome Esha! Your account is ready."));
@@ -244,15 +239,26 @@ public class ShellJobsTest extends AppTest {
         clickText(inbox.findViewById(R.id.notification_recycler), "Welcome Esha!");
         assertNotNull(lastRequest("notification/updatenotification/" + welcome.get("id").getAsString()));
         assertEquals("1", welcome.get("read_flag").getAsString());
+        assertTrue(next().hasExtra("promotion_notification"));
     }
 
     @Test
-    public void accountTabShowsTheUserAndLogoutSignsOut() {
+    public void accountTabShowsTheUserMembershipAndScratchCardAndLogoutSignsOut() throws Exception {
         Store.User user = signIn();
         String securecode = prefs().getSecurecode();
         MainActivity main = openAccount();
         assertTrue(shows(main.getWindow().getDecorView(), "Esha Rao"));
         assertTrue(shows(main.getWindow().getDecorView(), user.email));
+        click(main, R.id.membership_layout);
+        assertEquals(MemberShipActivity.class.getName(), opened());
+
+        // the home page's scratch card opens in the web page screen
+        click(main, R.id.lyt_scratch_card);
+        WebActivity web = start(WebActivity.class, next());
+        assertEquals("Scratch Card", text(web, R.id.toolbar_Aboutus));
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "scratchcard/" + securecode, url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Hi Esha"));
 
         click(main, R.id.logout);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DemoBottomSheetFragment");

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,6 +167,14 @@ public class ShopJobsTest extends AppTest {
         detail = start(StoreItemDetailActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), StoreItemDetailActivity.class));
         screen = detail.getWindow().getDecorView();
         assertTrue(shows(screen, "No lumps, mild taste."));
+
+        // another size loads that variant once, which keeps it picked
+        int loads = detailLoads();
+        ((Spinner) detail.findViewById(R.id.spinnertwo)).setSelection(1);
+        settle();
+        assertTrue(shows(screen, "3599"));
+        assertEquals(loads + 1, detailLoads());
+        assertNotNull(lastRequest("product/product/111"));
     }
 
     @Test
@@ -237,6 +246,12 @@ public class ShopJobsTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
+    private static int detailLoads() {
+        synchronized (server.store().requests) {
+            return (int) server.store().requests.stream().filter(r -> String.valueOf(r.get("path")).startsWith("product/product/")).count();
+        }
+    }
+
     private static Map<String, Object> claims(String path) {
         return (Map<String, Object>) lastRequest(path).get("claims");
     }
