@@ -974,7 +974,8 @@ public class StubServer {
         boolean open = o.status.equals("Processing") || o.status.equals("Pending Payment");
         return obj("order_id", o.id, "order_status", o.status, "total_amount", o.total, "payment_method_title", title(o.paymentMethod),
                 "items", items, "shippingAddress", o.shippingAddress, "tracking_url", baseUrl() + "tracking/" + o.id,
-                "tracking_provider_name", "Stand-in courier", "waybill_no", "WB" + o.id, "securecode", r.header("securecode"), "scratchcard", obj("status", 0, "msg", "", "url", ""),
+                "tracking_provider_name", "Stand-in courier", "waybill_no", "WB" + o.id, "securecode", r.header("securecode"),
+                "scratchcard", obj("status", 0, "msg", "", "url", ""),
                 "cancel_order_options", open ? Store.GSON.toJsonTree(new String[]{"Ordered by mistake", "Found a better price", "Others"})
                         : new JsonArray());
     }
@@ -1025,7 +1026,8 @@ public class StubServer {
                 "benefits", m.get("benefits"), "promotional_banners1", obj("status", 0, "data", new JsonArray()),
                 "promotional_banners2", obj("status", 0, "data", new JsonArray()), "product_of_day", obj("status", 0, "header", "", "data", new JsonArray()),
                 "gift_voucher", off, "lucky_draw", off,
-                "scratchcard", u == null ? off : obj("status", 1, "url", baseUrl() + "scratchcard/", "image", "", "msg", "Scratch and win"), "spin_wheel", obj("status", 0, "url", "", "spin_image", ""),
+                "scratchcard", u == null ? off : obj("status", 1, "url", baseUrl() + "scratchcard/", "image", "", "msg", "Scratch and win"),
+                "spin_wheel", obj("status", 0, "url", "", "spin_image", ""),
                 "timer", off, "is_membership", store.isMember(u) ? "yes" : "no", "display_membership", "yes",
                 "membership_logo", str(m, "membership_logo"), "unreadnoti", unread));
     }
