@@ -16,7 +16,7 @@ cd "$(dirname "$0")/.." && python3 tools/aar-closure.py --repo "${MAVEN_REPO:-$H
  com.jakewharton:butterknife:10.2.3 com.github.bumptech.glide:glide:4.16.0 com.squareup.picasso:picasso:2.8 \
  com.google.android.gms:play-services-auth:17.0.0 com.google.android.gms:play-services-maps:17.0.0 com.google.android.gms:play-services-location:17.0.0 \
  com.google.android.gms:play-services-ads-identifier:17.0.0 com.google.firebase:firebase-messaging:20.1.5 com.google.firebase:firebase-iid:20.1.5 \
- com.google.firebase:firebase-analytics:17.4.0 com.google.android.play:core:1.9.0 com.clevertap.android:clevertap-android-sdk:4.7.2 \
+ com.google.firebase:firebase-analytics:17.4.0 com.google.android.play:core:1.9.0 com.clevertap.android:clevertap-android-sdk:6.0.0 \
  com.facebook.android:facebook-login:8.2.0 in.payu:payu-checkout-pro:1.8.0 com.flaviofaria:kenburnsview:1.0.7 com.makeramen:roundedimageview:2.3.0 \
  com.tbuonomo:dotsindicator:4.2 com.pierfrancescosoffritti.androidyoutubeplayer:core:11.1.0 \
  com.squareup.retrofit2:retrofit:2.9.0 com.squareup.retrofit2:converter-gson:2.9.0 com.squareup.okhttp3:logging-interceptor:4.9.0 com.google.code.gson:gson:2.8.6 \

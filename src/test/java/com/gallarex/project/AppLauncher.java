@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start: runs the stand-in shop server, points the app at it, launches the manifest's MAIN / LAUNCHER activity in
+ * The start: runs the stand-in shop server, points the app and the push SDK's analytics URL at it, launches the manifest's MAIN / LAUNCHER activity in
  * Robolectric as Android would, follows the activities it starts and writes a screenshot of the screen that shows
  * (target/screenshots/start.png). Not named *Test, so surefire leaves it to the README's start command.
  */
@@ -39,6 +39,8 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("Evnolia.SERVER_URL", server.baseUrl() + "analytics");
         Activity shown = launch(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         screenshot(shown, new File(System.getProperty("screenshot.out", "target/screenshots/start.png")));
     }

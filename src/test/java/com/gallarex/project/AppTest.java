@@ -39,10 +39,12 @@ public abstract class AppTest {
         }
     }
 
-    /** The app's manifest providers that Robolectric does not start by itself. */
+    /** The app's manifest providers that Robolectric does not start by itself; the push SDK's analytics URL setting. */
     @Before
     public void startProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.gallarex.project.com.squareup.picasso");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.gallarex.project")
+                .applicationInfo.metaData.putString("Evnolia.SERVER_URL", server.baseUrl() + "analytics");
     }
 
     /** Starts the activity of the intent and lets its timers and server answers arrive. */

@@ -11,17 +11,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.gallarex.databinding.FreeItemsRecyclerBinding;
+import com.gallarex.databinding.FreeProductBinding;
 import com.gallarex.project.Utils.JwtUtils;
 import com.gallarex.project.data.UserPreferences;
 import com.gallarex.project.ui.activity.address.MyAddressActivity;
@@ -34,11 +36,11 @@ import com.gallarex.project.ui.activity.store.SpecialOffersActivity;
 import com.gallarex.project.ui.activity.userOrderList.UserOrderListActivity;
 import com.gallarex.project.ui.activity.walkthrough.WalkthroughActivity;
 import com.gallarex.project.ui.activity.webview.WebActivity;
-import com.gallarex.project.ui.fragment.cart.CartFragment;
 import com.gallarex.stubserver.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.paytm.pgsdk.PaytmPGService;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import java.io.IOException;
@@ -89,6 +91,18 @@ public class CartJobsTest extends AppTest {
         assertEquals(1, user.cart.size());
         assertShows(screen, "1 Item");
         assertFalse(shows(screen, "Whey Protein"));
+
+        // open the free item's choices and take the other one: the cart shows it in place of the first
+        RecyclerView free = ((FreeItemsRecyclerBinding) DataBindingUtil.getBinding(((RecyclerView) main.findViewById(R.id.rv_free_items)).getChildAt(0))).recyclerView;
+        assertShows(free, "Protein Bar");
+        ((FreeProductBinding) DataBindingUtil.getBinding(free.getChildAt(0))).secondImage.performClick();
+        settle();
+        ((FreeProductBinding) DataBindingUtil.getBinding(free.getChildAt(0))).optionsRecyclerView.getChildAt(1).performClick();
+        settle();
+        assertEquals("103", user.freeChoice.get("1"));
+        free = ((FreeItemsRecyclerBinding) DataBindingUtil.getBinding(((RecyclerView) main.findViewById(R.id.rv_free_items)).getChildAt(0))).recyclerView;
+        assertShows(free, "Multivitamin");
+        assertFalse(shows(free, "Protein Bar"));
 
         // pick the delivery address from the saved shipping list
         click(main, R.id.add_address_btn);
@@ -147,7 +161,7 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
-    public void aPaytmPaymentIsForTheOrderTheCartCreatedAndPlacesItOnPaytmsSuccess() {
+    public void aPaytmPaymentFailsUnlessPaytmReportsSuccessAndAJuspayOneStaysUnpaid() {
         Store.User user = signUp();
         addToCart(105, 2);
         pickedAddress(saveAddress(user, "6 Lake Road", "400001"), "6 Lake Road Mumbai", "400001");
@@ -155,17 +169,29 @@ public class CartJobsTest extends AppTest {
         click(main, R.id.select_payment_method);
         click(main, R.id.paytm_text);
         click(main, R.id.pay);
+        // Paytm's stand-in answers unpaid: the server marks the order the cart created as failed
         assertNotNull(lastRequest("cart/paytm_order_creation"));
         JsonArray orders = orders();
         assertEquals(1, orders.size());
-        assertEquals("Pending Payment", orders.get(0).getAsJsonObject().get("order_status").getAsString());
+        assertEquals("Payment Failed", orders.get(0).getAsJsonObject().get("order_status").getAsString());
+        assertShows(dialogs(main), "Payment was unsuccessfull");
+        assertFalse(user.cart.isEmpty());
 
-        // Paytm's own callback reports the payment; the server marks that order paid.
-        Bundle paytm = new Bundle();
-        paytm.putString("STATUS", "TXN_SUCCESS");
-        paytm.putString("ORDERID", orders.get(0).getAsJsonObject().get("order_id").getAsString());
-        ((CartFragment) main.getSupportFragmentManager().findFragmentByTag("Cart")).onTransactionResponse(paytm);
-        settle();
+        // Juspay's stand-in leaves the order unpaid too
+        dialogs(main).findViewById(R.id.retry_payment).performClick();
+        click(main, R.id.select_payment_method);
+        click(main, R.id.juspay_text);
+        click(main, R.id.pay);
+        assertNotNull(lastRequest("cart/createjuspay"));
+        assertEquals("Pending Payment", orders().get(0).getAsJsonObject().get("order_status").getAsString());
+        assertShows(dialogs(main), "Payment was unsuccessfull");
+
+        // paid through Paytm once the test has Paytm report success
+        dialogs(main).findViewById(R.id.retry_payment).performClick();
+        PaytmPGService.setNextStatus("TXN_SUCCESS");
+        click(main, R.id.select_payment_method);
+        click(main, R.id.paytm_text);
+        click(main, R.id.pay);
         assertShows(dialogs(main), "Order has been placed successfully");
         assertEquals("Processing", orders().get(0).getAsJsonObject().get("order_status").getAsString());
         assertTrue(user.cart.isEmpty());

@@ -37,6 +37,7 @@ import com.gallarex.project.ui.activity.events.MyEventsActivity;
 import com.gallarex.project.ui.activity.events.PreviewActivity;
 import com.gallarex.project.ui.activity.mainactivity.MainActivity;
 import com.gallarex.project.ui.activity.reward.ReferFriendActivity;
+import com.gallarex.project.ui.activity.storeitemdetail.StoreItemDetailActivity;
 import com.gallarex.project.ui.activity.videos.VideoActivity;
 import com.gallarex.project.ui.activity.videos.VideoPlayActivity;
 import com.gallarex.project.ui.activity.walkthrough.WalkthroughActivity;
@@ -44,12 +45,14 @@ import com.gallarex.project.ui.fragment.account.MemberShipActivity;
 import com.gallarex.project.ui.fragment.account.MyMemberShipActivity;
 import com.gallarex.stubserver.Store;
 import com.google.firebase.messaging.RemoteMessage;
+import com.paytm.pgsdk.PaytmPGService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -273,6 +276,9 @@ public class EngagementJobsTest extends AppTest {
         View root = main.getWindow().getDecorView();
         assertEquals("100", ((TextView) main.findViewById(R.id.tv_totalRewards)).getText().toString());
         assertTrue(shows(root, "HISTORY"));
+        // the pages sit between the tabs and the bottom, under the header
+        View pager = main.findViewById(R.id.viewPager_rewards);
+        assertTrue(pager.getTop() >= main.findViewById(R.id.tab_rewards).getBottom() && pager.getHeight() > 0);
         assertTrue(shows(root, "credit"));
         assertTrue(shows(root, "Approved"));
         assertTrue(shows(root, "For each friend who signs up"));
@@ -333,7 +339,8 @@ public class EngagementJobsTest extends AppTest {
     }
 
     @Test
-    public void pushMessageShowsANotificationAndANewTokenIsKept() {
+    public void pushMessageShowsANotificationThatOpensItsLinkOnAFreshRunAndAnalyticsReachTheServer() {
+        signIn();
         // On Android the app runs in its own process, where the manifest's startup provider initializes WorkManager,
         // which runs the notification worker.
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
@@ -342,6 +349,7 @@ public class EngagementJobsTest extends AppTest {
         Bundle message = new Bundle();
         message.putString("title", "Flash sale");
         message.putString("body", "20% off on protein today");
+        message.putString("deepLink", "https://shop.example/product/whey-protein");
         service.onMessageReceived(new RemoteMessage(message));
         settle();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -349,6 +357,27 @@ public class EngagementJobsTest extends AppTest {
         assertEquals(1, shown.size());
         assertEquals("Flash sale", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("20% off on protein today", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        // a tap while the app is closed: the notification's screen is the first of the run and opens the linked product
+        start(MainActivity.class, shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        Intent product = next();
+        assertEquals(StoreItemDetailActivity.class.getName(), component(product));
+        assertEquals("101", product.getStringExtra("productId"));
+
+        // on a device with Play services, the push SDK sends the product page's event to its analytics URL
+        PlayServicesShadow.installed = true;
+        start(StoreItemDetailActivity.class, product);
+        Map<String, String> visited = null;
+        for (int i = 0; i < 10 && visited == null; i++) {
+            settle();
+            for (Map<String, String> hit : new ArrayList<>(server.store().analytics)) {
+                if ("Visited Product".equals(hit.get("vizard_event_name"))) visited = hit;
+            }
+        }
+        PlayServicesShadow.installed = false;
+        assertNotNull(visited);
+        assertEquals("101", visited.get("pid"));
+        assertEquals("gallarex-app", visited.get("package_id"));
 
         service.onNewToken("token-42");
         // Read from this test's application: the process-wide instance may hold an earlier test's preferences.
@@ -399,19 +428,19 @@ public class EngagementJobsTest extends AppTest {
         click(preview, R.id.btn_pay);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Paytm");
         assertNotNull(lastRequest("events/paytmregistration"));
+        // Paytm's stand-in answers unpaid: the server marks the registration failed and the screen says so
         String securecode = UserPreferences.getInstance(RuntimeEnvironment.getApplication()).getSecurecode();
         JsonObject registered = post("events/myevents", null, securecode).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("Pending", registered.get("status").getAsString());
+        assertEquals("Failed", registered.get("status").getAsString());
         assertEquals("800.0", registered.get("amount").getAsString());
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
         assertFalse(shows(preview.getWindow().getDecorView(), "Go to my events"));
 
-        // Paytm's own callback reports the payment; the server confirms it.
-        Bundle paytm = new Bundle();
-        paytm.putString("STATUS", "TXN_SUCCESS");
-        paytm.putString("ORDERID", registered.get("payment_id").getAsString());
-        preview.onTransactionResponse(paytm);
-        settle();
+        // paid once the test has Paytm report success
+        PaytmPGService.setNextStatus("TXN_SUCCESS");
+        click(preview, R.id.btn_pay);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Paytm");
         assertTrue(shows(preview.getWindow().getDecorView(), "Go to my events"));
-        assertEquals("Confirmed", post("events/myevents", null, securecode).getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("Confirmed", post("events/myevents", null, securecode).getAsJsonArray("data").get(1).getAsJsonObject().get("status").getAsString());
     }
 }

@@ -38,11 +38,18 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShellJobsTest extends AppTest {
@@ -302,7 +309,7 @@ public class ShellJobsTest extends AppTest {
     }
 
     @Test
-    public void stepTrackerOpensFromTheAccountTabAndShowsNoStepsWithoutGoogleFit() {
+    public void stepTrackerOpensFromTheAccountTabAndShowsNoStepsWithoutGoogleFit() throws Exception {
         signIn();
         MainActivity main = openAccount();
         click(main, R.id.lyt_fup_move);
@@ -310,6 +317,13 @@ public class ShellJobsTest extends AppTest {
         assertEquals(StepTrackerActivity.class.getName(), intent.getComponent().getClassName());
         StepTrackerActivity steps = start(StepTrackerActivity.class, intent);
         assertFalse(steps.isFinishing());
+        // Play services calls onConnected once the client connects; the week's read runs in the background
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        List<Future<?>> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(task -> reads.add(pool.submit(task)));
+        steps.onConnected(null);
+        reads.get(0).get(10, TimeUnit.SECONDS);
+        settle();
         assertEquals("", text(steps, R.id.stemptv));
         assertEquals("", text(steps, R.id.cloriesTv));
         assertEquals("", text(steps, R.id.distancetv));

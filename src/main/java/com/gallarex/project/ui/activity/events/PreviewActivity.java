@@ -29,11 +29,16 @@ import com.gallarex.project.ui.model.events.PayUResponse;
 import com.gallarex.project.ui.model.events.PaytmResponse;
 import com.gallarex.project.ui.viewmodels.EventRegistrationViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import timber.log.Timber;
 
@@ -43,7 +48,7 @@ import timber.log.Timber;
  * the user picks PayU or Paytm, the server creates the payment, and only the payment SDK's own
  * callback shows the registration as paid.
  */
-public class PreviewActivity extends BaseDataBindingActivity<EventRegistrationViewModel, EventPaymentBindingImpl> {
+public class PreviewActivity extends BaseDataBindingActivity<EventRegistrationViewModel, EventPaymentBindingImpl> implements PaytmPaymentTransactionCallback {
 
     /**
      * 5555 submits the registration, 5556 sends Paytm's result to the server.
@@ -212,14 +217,15 @@ public class PreviewActivity extends BaseDataBindingActivity<EventRegistrationVi
     }
 
     /**
-     * The server's Paytm transaction: these parameters start Paytm's payment screen, whose
-     * result arrives in onTransactionResponse.
+     * The server's Paytm transaction: these parameters, with their checksum, start Paytm's
+     * payment, whose result arrives in onTransactionResponse.
      */
     private void showPaytmResponse(PaytmResponse response) {
         setPaymentInProgress(false);
         if (response.getParamList() != null) {
             paytmAmount = response.getParamList().getTXNAMOUNT();
             Timber.d("PAYTM_EVENT_ORDER %s", response.getParamList().getORDERID() + " " + paytmAmount);
+            PaytmPGService.startPaymentTransaction(new Gson().fromJson(new Gson().toJson(response.getParamList()), new TypeToken<HashMap<String, String>>() {}.getType()), this);
         }
     }
 
@@ -228,6 +234,7 @@ public class PreviewActivity extends BaseDataBindingActivity<EventRegistrationVi
      * and the registration shows as paid only when Paytm reported TXN_SUCCESS and the server
      * answers "0000".
      */
+    @Override
     public void onTransactionResponse(Bundle inResponse) {
         JSONObject json = new JSONObject();
         for (String key : inResponse.keySet()) {

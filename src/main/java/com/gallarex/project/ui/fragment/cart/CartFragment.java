@@ -49,7 +49,13 @@ import com.gallarex.project.ui.model.createorder.CreateOrderResponse;
 import com.gallarex.project.ui.model.createorder.OrderDetails;
 import com.gallarex.project.ui.model.paytm.ParamList;
 import com.gallarex.project.ui.model.paytm.Paytm;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.payu.base.models.PayUPaymentParams;
+import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+
+import in.juspay.services.HyperServices;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -70,7 +76,7 @@ import timber.log.Timber;
  * on delivery is placed at once, PayU opens the PayU checkout and Paytm asks the server for a
  * Paytm transaction whose result comes back through onTransactionResponse.
  */
-public class CartFragment extends BaseFragment implements CartView, CartActions {
+public class CartFragment extends BaseFragment implements CartView, CartActions, PaytmPaymentTransactionCallback {
 
     private static final int REQUEST_COUPON = 301;
 
@@ -676,7 +682,8 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
 
     @Override
     public void applyCoupon(String id, String prdId, String size) {
-        presenter.updateCartProduct(session, listProgressbar, prdId, id, "", session.getSaveCupon(), 1, size != null ? size : "");
+        // Sent as ApiService.updateBogoItem's parts: cart_bogo_id, prd_id, size, coupon, redeem and pincode.
+        presenter.updateCartProduct(session, listProgressbar, id, prdId, size != null ? size : "", session.getSaveCupon(), isRedeem, session.getZipCode());
     }
 
     @Override
@@ -803,13 +810,13 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
     }
 
     /**
-     * The Juspay SDK is not part of this build, so the order stays unpaid and the user picks
-     * another method.
+     * Starts Juspay's payment with the server's payload; the order shows as placed only when
+     * Juspay reports it charged.
      */
     @Override
     public void showJuspayOrder(int orderId, Double totalAmount, String redeem, String redeemablePoint, List<OrderDetails> orderDetailsList, CreateOrderResponse orderResponse, String payload) {
-        setProgressVisible(true);
-        AppHelper.showToastText(getActivity(), "Juspay payment is not available, please choose another payment method");
+        HyperServices.process(payload, result -> showOrderPlaced("charged".equals(result.optString("status")),
+                orderId, totalAmount, "Juspay", orderDetailsList, orderResponse));
     }
 
     @Override
@@ -819,8 +826,8 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
     }
 
     /**
-     * The server's Paytm transaction: these parameters start Paytm's payment screen, whose
-     * result arrives in onTransactionResponse.
+     * The server's Paytm transaction: these parameters, with their checksum, start Paytm's
+     * payment, whose result arrives in onTransactionResponse.
      */
     @Override
     public void showPaytmResponse(Response<Paytm> response) {
@@ -828,6 +835,7 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
         if (paramList != null) {
             cartPaytmAmount = paramList.getTXNAMOUNT();
             Timber.d("PAYTM_ORDER %s", paramList.getORDERID() + " " + cartPaytmAmount);
+            PaytmPGService.startPaymentTransaction(new Gson().fromJson(new Gson().toJson(paramList), new TypeToken<HashMap<String, String>>() {}.getType()), this);
         }
     }
 
@@ -835,6 +843,7 @@ public class CartFragment extends BaseFragment implements CartView, CartActions 
      * Paytm's transaction callback: the result bundle goes to the server for its checksum check,
      * and the order shows as placed only when Paytm reported TXN_SUCCESS and the server agrees.
      */
+    @Override
     public void onTransactionResponse(Bundle inResponse) {
         JSONObject json = new JSONObject();
         for (String key : inResponse.keySet()) {
