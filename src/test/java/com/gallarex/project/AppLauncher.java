@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import com.gallarex.project.constants.AppConstants;
 import com.gallarex.stubserver.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +41,7 @@ public class AppLauncher {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("Evnolia.SERVER_URL", server.baseUrl() + "analytics");
+                .applicationInfo.metaData.putString("Evnolia.SERVER_URL", AppConstants.apiBaseUrl + "analytics");
         Activity shown = launch(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         screenshot(shown, new File(System.getProperty("screenshot.out", "target/screenshots/start.png")));
     }
