@@ -960,6 +960,7 @@ public class StubServer {
             case "cod": return "Cash on Delivery";
             case "payu": return "PayU";
             case "paytm": return "Paytm";
+            case "juspay": return "Juspay";
             default: return method;
         }
     }
@@ -1053,7 +1054,7 @@ public class StubServer {
                 "startDate", member ? u.membershipStart.replace('-', ':') : "", "expiryDate", member ? java.time.LocalDate.parse(u.membershipEnd)
                         .format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.US)) : "",
                 "expiryDays", member ? String.valueOf((java.time.LocalDate.parse(u.membershipEnd).toEpochDay()
-                        - java.time.LocalDate.now().toEpochDay())) : "0",
+                        - java.time.LocalDate.now().toEpochDay()) + " days") : "0 days",
                 "is_renewal", member ? 1 : 0, "fupcoins", String.valueOf(store.remainingPoints(u)), "totalSavings", "0",
                 "shippingSavings", 0, "faqs", m.get("faqs"), "benefits", m.get("benefits"), "plans", plans,
                 "fitness_consultation", obj("status", member ? 1 : 0, "content", "Book a fitness call", "link", "", "display_button", 1),

@@ -120,8 +120,8 @@ public class WishListItemBindingImpl extends WishListItemBinding {
         }
         // Only a full rebind sets 0x2, so the strike-through is applied once, not per item change.
         if ((dirtyFlags & 0x2L) != 0L) {
-            // The strike-through goes on the price text, not the MRP text.
-            com.gallarex.project.Utils.ViewBindingAdapters.setStrikeThrough(this.priceText, true);
+            // The strike-through goes on the MRP text, as on the other product screens.
+            com.gallarex.project.Utils.ViewBindingAdapters.setStrikeThrough(this.mrpText, true);
         }
     }
 

@@ -127,6 +127,14 @@ public class CartJobsTest extends AppTest {
         assertShows(dialogs(main), "Order has been placed successfully");
         assertTrue(user.cart.isEmpty());
         assertEquals("Processing", orders().get(0).getAsJsonObject().get("order_status").getAsString());
+
+        // the order holds the chosen free item at no cost
+        int orderId = orders().get(0).getAsJsonObject().get("order_id").getAsInt();
+        MyOrderActivity detail = start(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("orderId", orderId));
+        RecyclerView items = detail.findViewById(R.id.recycler);
+        assertEquals(2, items.getChildCount());
+        assertShows(items.getChildAt(1), "Multivitamin");
+        assertShows(items.getChildAt(1), "\u20B9 0");
     }
 
     @Test
@@ -184,6 +192,7 @@ public class CartJobsTest extends AppTest {
         click(main, R.id.pay);
         assertNotNull(lastRequest("cart/createjuspay"));
         assertEquals("Pending Payment", orders().get(0).getAsJsonObject().get("order_status").getAsString());
+        assertEquals("Juspay", orders().get(0).getAsJsonObject().get("payment_method_title").getAsString());
         assertShows(dialogs(main), "Payment was unsuccessfull");
 
         // paid through Paytm once the test has Paytm report success
@@ -377,6 +386,7 @@ public class CartJobsTest extends AppTest {
         screen = detail.getWindow().getDecorView();
         assertNotNull(lastRequest("order/vieworder/" + orderId));
         assertShows(screen, "Order Id: " + orderId);
+        assertEquals(orderId, ((TextView) detail.findViewById(R.id.order_id_detail)).getText().toString());
         assertShows(screen, "Plant Protein");
         assertShows(screen, "Processing");
 

@@ -213,6 +213,7 @@ public class EngagementJobsTest extends AppTest {
         root = mine.getWindow().getDecorView();
         assertTrue(shows(root, "Welcome Esha Rao"));
         assertTrue(shows(root, "Membership valid till 01 December 2099"));
+        assertTrue(((TextView) mine.findViewById(R.id.expiryDays)).getText().toString().matches(".*benefits for \\d+ days"));
         assertTrue(shows(root, "Active"));
         assertTrue(((ProgressBar) mine.findViewById(R.id.progress)).getMax() > 0);
     }

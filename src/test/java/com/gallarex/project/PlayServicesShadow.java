@@ -15,4 +15,9 @@ public class PlayServicesShadow {
     protected int isGooglePlayServicesAvailable(Context context) {
         return installed ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING;
     }
+
+    @Implementation
+    protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+        return isGooglePlayServicesAvailable(context);
+    }
 }

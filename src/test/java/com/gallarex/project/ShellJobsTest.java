@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +36,11 @@ import com.gallarex.project.ui.activity.walkthrough.WalkthroughActivity;
 import com.gallarex.project.ui.fragment.account.MemberShipActivity;
 import com.gallarex.project.ui.activity.webview.WebActivity;
 import com.gallarex.stubserver.Store;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.fitness.Fitness;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
@@ -309,24 +318,42 @@ public class ShellJobsTest extends AppTest {
     }
 
     @Test
-    public void stepTrackerOpensFromTheAccountTabAndShowsNoStepsWithoutGoogleFit() throws Exception {
-        signIn();
-        MainActivity main = openAccount();
-        click(main, R.id.lyt_fup_move);
-        Intent intent = next();
-        assertEquals(StepTrackerActivity.class.getName(), intent.getComponent().getClassName());
-        StepTrackerActivity steps = start(StepTrackerActivity.class, intent);
-        assertFalse(steps.isFinishing());
-        // Play services calls onConnected once the client connects; the week's read runs in the background
-        ExecutorService pool = Executors.newSingleThreadExecutor();
-        List<Future<?>> reads = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(task -> reads.add(pool.submit(task)));
-        steps.onConnected(null);
-        reads.get(0).get(10, TimeUnit.SECONDS);
-        settle();
-        assertEquals("", text(steps, R.id.stemptv));
-        assertEquals("", text(steps, R.id.cloriesTv));
-        assertEquals("", text(steps, R.id.distancetv));
+    public void stepTrackerConnectsThroughPlayServicesAndShowsTheLastWeeksSteps() throws Exception {
+        // steps recorded on this device: two days of the last week and one day before it
+        long now = System.currentTimeMillis(), day = TimeUnit.DAYS.toMillis(1);
+        Fitness.recordSteps(now - 10 * day, now - 10 * day + 3600000, 9999);
+        Fitness.recordSteps(now - 3 * day, now - 3 * day + 3600000, 4000);
+        Fitness.recordSteps(now - day, now - day + 3600000, 6000);
+        // Play services installed, its service broker answering the fitness client's bind
+        PlayServicesShadow.installed = true;
+        IBinder history = new Binder("com.google.android.gms.fitness.HistoryApi");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.gms.fitness.HistoryApi").setPackage("com.google.android.gms"),
+                new ComponentName("com.google.android.gms", "GmsService"), new IGmsServiceBroker.Stub() {
+                    @Override
+                    public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
+                        callbacks.onPostInitComplete(ConnectionResult.SUCCESS, history, null);
+                    }
+                });
+        try {
+            signIn();
+            MainActivity main = openAccount();
+            click(main, R.id.lyt_fup_move);
+            Intent intent = next();
+            assertEquals(StepTrackerActivity.class.getName(), intent.getComponent().getClassName());
+            ExecutorService pool = Executors.newSingleThreadExecutor();
+            List<Future<?>> reads = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(task -> reads.add(pool.submit(task)));
+            StepTrackerActivity steps = start(StepTrackerActivity.class, intent);
+            // the client connects by itself and reads the week in the background
+            assertEquals(1, reads.size());
+            reads.get(0).get(10, TimeUnit.SECONDS);
+            settle();
+            assertEquals("Steps: 4000\nSteps: 6000", text(steps, R.id.stemptv));
+            assertEquals("Calories Burned: 270.0 Kcal", text(steps, R.id.cloriesTv));
+        } finally {
+            PlayServicesShadow.installed = false;
+        }
     }
 
     @Test

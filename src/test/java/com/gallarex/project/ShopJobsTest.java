@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -233,6 +234,11 @@ public class ShopJobsTest extends AppTest {
         WishListActivity wishList = start(WishListActivity.class, intent);
         View screen = wishList.getWindow().getDecorView();
         assertTrue(shows(screen, "Whey Protein"));
+        ViewGroup prices = row(screen, 0, "Whey Protein").findViewById(R.id.lyt_price);
+        TextView price = (TextView) prices.getChildAt(0), mrp = (TextView) prices.getChildAt(1);
+        assertTrue(mrp.isShown() && mrp.getText().toString().contains("2499"));
+        assertTrue((mrp.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertTrue(price.getText().toString().contains("1999") && (price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) == 0);
 
         row(screen, 0, "Whey Protein").findViewById(R.id.iv_delete).performClick();
         settle();

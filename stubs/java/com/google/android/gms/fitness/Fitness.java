@@ -1,5 +1,6 @@
 // Stand-in for the unserved Play services fitness library (com.google.android.gms:play-services-fitness): the
-// Google Fit service is not here, so the history read of a client built with the history API answers at once with no data.
+// Google Fit service is not here; the history read of a client built with the history API aggregates the step
+// counts recorded on this device, which only a test's own recordSteps call records.
 package com.google.android.gms.fitness;
 
 import android.content.Context;
@@ -12,9 +13,18 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.Value;
 import com.google.android.gms.fitness.result.DataReadResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Entry point to the fitness APIs; only the history API is used.
@@ -33,12 +43,44 @@ public class Fitness {
                 }
             }, new Api.ClientKey<>());
 
+    private static final List<DataPoint> RECORDED_STEPS = new ArrayList<>();
+
     public static final HistoryApi HistoryApi = (client, request) -> {
         if (!client.hasApi(HISTORY_API)) {
             throw new IllegalStateException("GoogleApiClient is not configured to use Fitness.HISTORY_API");
         }
-        return PendingResults.immediatePendingResult(new DataReadResult(new ArrayList<>(), new ArrayList<>()));
+        long span = request.getBucketDuration(TimeUnit.MILLISECONDS), end = request.getEndTime(TimeUnit.MILLISECONDS);
+        DataType output = request.getAggregatedDataTypes().get(0);
+        List<Bucket> buckets = new ArrayList<>();
+        for (long start = request.getStartTime(TimeUnit.MILLISECONDS); start < end; start += span) {
+            long spanEnd = Math.min(start + span, end);
+            int steps = 0;
+            boolean any = false;
+            synchronized (RECORDED_STEPS) {
+                for (DataPoint point : RECORDED_STEPS) {
+                    long at = point.getStartTime(TimeUnit.MILLISECONDS);
+                    if (at >= start && at < spanEnd) {
+                        steps += point.getValue(Field.FIELD_STEPS).asInt();
+                        any = true;
+                    }
+                }
+            }
+            List<DataPoint> points = any ? Collections.singletonList(new DataPoint(output, start, spanEnd,
+                    Collections.singletonList(new Value(Field.FORMAT_INT32, steps)))) : Collections.emptyList();
+            buckets.add(new Bucket(Collections.singletonList(new DataSet(output, points))));
+        }
+        return PendingResults.immediatePendingResult(new DataReadResult(buckets, new ArrayList<>()));
     };
+
+    /**
+     * Records steps counted on this device between two times; only a test's own call records them.
+     */
+    public static void recordSteps(long startMillis, long endMillis, int steps) {
+        synchronized (RECORDED_STEPS) {
+            RECORDED_STEPS.add(new DataPoint(DataType.TYPE_STEP_COUNT_DELTA, startMillis, endMillis,
+                    Collections.singletonList(new Value(Field.FORMAT_INT32, steps))));
+        }
+    }
 
     /**
      * The history API's connection to the fitness service of Play services.
@@ -62,7 +104,7 @@ public class Fitness {
 
         @Override
         protected IInterface createServiceInterface(IBinder binder) {
-            return null;
+            return () -> binder;
         }
     }
 }

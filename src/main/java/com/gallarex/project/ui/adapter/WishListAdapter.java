@@ -95,12 +95,12 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.WishLi
             } else {
                 binding.secondaryText.setVisibility(View.GONE);
             }
-            // When MRP and price match ignoring case, e.g. "499" and "499", the struck price is
+            // When MRP and price match ignoring case, e.g. "499" and "499", the struck MRP is
             // hidden. A null MRP throws here.
             if (items.get(position).getMrp().equalsIgnoreCase(items.get(position).getPrice()))
-                binding.priceText.setVisibility(View.GONE);
+                binding.mrpText.setVisibility(View.GONE);
             else
-                binding.priceText.setVisibility(View.VISIBLE);
+                binding.mrpText.setVisibility(View.VISIBLE);
             // A rebind of the selected row starts its removal animation.
             if (this.position == selectedPosition)
                 animateRemoval(binding.getRoot());

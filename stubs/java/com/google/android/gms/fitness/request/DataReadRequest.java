@@ -3,6 +3,8 @@ package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.fitness.data.DataType;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -22,6 +24,22 @@ public class DataReadRequest {
         bucketMillis = builder.bucketMillis;
         startMillis = builder.startMillis;
         endMillis = builder.endMillis;
+    }
+
+    public List<DataType> getAggregatedDataTypes() {
+        return Collections.singletonList(outputType);
+    }
+
+    public long getBucketDuration(TimeUnit timeUnit) {
+        return timeUnit.convert(bucketMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getStartTime(TimeUnit timeUnit) {
+        return timeUnit.convert(startMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit timeUnit) {
+        return timeUnit.convert(endMillis, TimeUnit.MILLISECONDS);
     }
 
     public static class Builder {

@@ -409,6 +409,7 @@ public class MyOrderActivity extends BaseActivity implements OrderView {
             // The id is rounded to the nearest whole number and narrowed to int; 1234.0 shows as
             // "Order Id: 1234".
             toolbarTitle.setText("Order Id: " + (int) Math.round(order.getOrder_id()));
+            orderIdDetail.setText(String.valueOf((int) Math.round(order.getOrder_id())));
             Timber.d("getOrder_id %s", (int) Math.round(order.getOrder_id()));
             // This orderId is sent with cancel requests and used in the tracking title. It stays 0
             // until an order loads.
