@@ -552,8 +552,8 @@ public class Store {
         o.items = cart.getAsJsonArray("items");
         for (JsonElement f : cart.getAsJsonArray("free_items")) { // the free item chosen in the cart, at no cost
             JsonObject p = f.getAsJsonObject().getAsJsonObject("products").getAsJsonArray("selected_products").get(0).getAsJsonObject();
-            o.items.add(obj("prd_id", str(p, "prd_id"), "prd_name", str(p, "prd_name"), "price", 0, "mrp", 0, "qty", 1,
-                    "size", str(p, "size"), "image_name", str(p, "image_name"), "link", imageBase, "total", 0));
+            o.items.add(obj("prd_id", str(p, "prd_id"), "prd_name", str(p, "prd_name"), "price", 0, "qty", 1,
+                    "image_name", str(p, "image_name"), "link", imageBase, "total", 0));
         }
         o.total = cart.get("finalTotal").getAsDouble();
         o.redeemed = (int) cart.get("fitcoin_discount").getAsDouble();
