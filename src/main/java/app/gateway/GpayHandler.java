@@ -113,7 +113,7 @@ public class GpayHandler extends PaymentOptionHandler{
             } else if (method.getName().equalsIgnoreCase("onPaymentInitialisationFailure")) {
                 AppLogger.log("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr " + callback);
                 AppLogger.log("Class Name: " + getClass().getCanonicalName() + "Value " + args[0] + "");
-                if(callback != null) callback.isPaymentOptionAvailable(false,PaymentOption.TEZ.getPaymentName());
+                if(callback != null) callback.isPaymentOptionAvailable(false,PaymentOption.TEZ);
                 UpiSdkManager.SINGLETON.markOptionUnavailable(PaymentOption.TEZ.getPaymentName());
             } else if (method.getName().equalsIgnoreCase("onGpayErrorReceived")) {
                 AppLogger.log("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr " + callback);
