@@ -199,6 +199,7 @@ public class UpiUtils {
         try {
             Bundle bundle = activity.getPackageManager()
                     .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (bundle == null) bundle = new Bundle();
             String webServiceUrl = "https://info.payu.in";
             webServiceUrl = bundle.getString("payu_web_service_url", webServiceUrl) + "/merchant/postservice.php?form=2";
             String postURL = "https://secure.payu.in";
