@@ -19,6 +19,7 @@ import com.google.firebase.iid.InstanceIdResult;
 
 import com.evnolia.mobile.Push.PayloadCallback;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -37,9 +38,9 @@ public class ConfigManager {
     private static ConfigManager sInstance;
     private static Context appContext = null;
     /**
-     * Written under init's lock but read by the getters without one.
+     * Written under init's lock but read by the getters without one, so it is synchronized.
      */
-    private static Map<String,Object> cache = new HashMap<>();
+    private static Map<String,Object> cache = Collections.synchronizedMap(new HashMap<String,Object>());
     private static boolean configLoaded = false;
     private static boolean tokenSentToServer = false;
     private static boolean dataCaching = false;
@@ -141,7 +142,7 @@ public class ConfigManager {
             DebugSettings.enableLogging = debugMode;
         }
         //load packageId if it is not set yet
-        String packageId = String.valueOf(metaData.get("Evnolia.VRM_ID"));
+        String packageId = metaData.get("Evnolia.VRM_ID") == null ? null : String.valueOf(metaData.get("Evnolia.VRM_ID"));
         if(TextUtils.isEmpty(packageId)) {
             Logger.error("ConfigManager.loadConfig. packageId not found");
             return false;
@@ -293,9 +294,9 @@ public class ConfigManager {
             //try to load the configuration first
             init(false);
         }
-        // If loading stopped before the icon was cached, the null value fails on unboxing with a
-        // NullPointerException.
-        return (Integer) cache.get("notification_icon");
+        // If loading stopped before the icon was cached, 0 is returned.
+        Integer icon = (Integer) cache.get("notification_icon");
+        return icon != null ? icon : 0;
     }
 
     public int getNotificationIconSmall(){
@@ -303,7 +304,8 @@ public class ConfigManager {
             //try to load the configuration first
             init(false);
         }
-        return (Integer)cache.get("notification_icon_small");
+        Integer icon = (Integer) cache.get("notification_icon_small");
+        return icon != null ? icon : 0;
     }
 
     /**
@@ -384,6 +386,7 @@ public class ConfigManager {
     public void registerGcmToken(String token){
         // The app version is saved with the token.
         ClientSettings.getInstance(appContext).saveString("gcmToken", token);
+        cache.put("gcmToken", token);
         ClientSettings.getInstance(appContext).saveInt("appversion", ClientSettings.getInstance(appContext).getAppVersionCode());
         setGcmTokenSentToServer(false);
         //schedule sending the token to the server
