@@ -206,12 +206,12 @@ public class MessageBuilder extends Activity {
                 // One image without a bitmap drops the whole banner, not just that view.
                 if (imageView == null)
                     return null;
-                mainLayout.addView(imageView, i);
+                mainLayout.addView(imageView);
             }
             else if (type.equalsIgnoreCase("text")) {
                 TextView textView = createTextView(inAppConfig,jsonObj);
                 // Entries of any type other than "image" or "text" are skipped.
-                mainLayout.addView(textView, i);
+                mainLayout.addView(textView);
             }
         }
         JSONArray buttonList = inAppConfig.getJSONArray("button");
