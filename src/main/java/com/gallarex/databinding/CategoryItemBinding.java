@@ -200,7 +200,7 @@ public class CategoryItemBinding extends CategoryBaseBinding {
                     }
                 }
                 // The description is parsed as HTML on each pass where it is read.
-                categoryDescriptionAndroidTextHtmlFromHtmlCategoryDescription = Html.fromHtml(categoryDescription);
+                categoryDescriptionAndroidTextHtmlFromHtmlCategoryDescription = categoryDescription != null ? Html.fromHtml(categoryDescription) : null;
 
                 categoryDescriptionEmpty1 = TextUtils.isEmpty(categoryDescription);
                 expandIconCategoryDetailsExpanded180F0F0 = categoryDetailsExpanded1 ? 180F : 0F;
