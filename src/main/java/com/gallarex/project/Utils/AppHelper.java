@@ -64,6 +64,7 @@ public class AppHelper {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
