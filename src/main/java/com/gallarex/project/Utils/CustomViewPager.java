@@ -15,10 +15,14 @@ public class CustomViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View view = getChildAt(getCurrentItem());
-        if (view != null) {
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View view = getChildAt(i);
             view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            height = Math.max(height, view.getMeasuredHeight());
+        }
+        if (getChildCount() > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
