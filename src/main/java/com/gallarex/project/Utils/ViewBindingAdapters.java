@@ -82,6 +82,8 @@ public class ViewBindingAdapters {
     public static void setStrikeThrough(TextView textView, boolean isCancelled) {
         if (isCancelled) {
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
