@@ -27,7 +27,7 @@ public abstract class BaseViewModelActivity<T extends ViewModel> extends AppComp
 
 
     /**
-     * Shared by every instance of this class and never advanced here.
+     * Shared by every instance of this class and advanced once per newly created activity.
      */
     private static final AtomicLong idCounter = new AtomicLong(0);
     /**
@@ -66,6 +66,8 @@ public abstract class BaseViewModelActivity<T extends ViewModel> extends AppComp
         activity = this ;
         // Reuses the factory cached under this id, so a recreated activity keeps its component
         // graph.
+        activityId = savedInstanceState != null ? savedInstanceState
+                .getLong("KEY_ACTIVITY_ID") : idCounter.getAndIncrement();
         ComponentFactory componentFactory = componentCache.get(activityId);
         if (componentFactory == null) {
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(this).getAppComponent()).build();
