@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class EventRegistrationFragment extends BaseViewModelFragment<EventViewModel> implements RegistrationFormListener {
-    ArrayList<Category> categories;
+    ArrayList<Category> categories = new ArrayList<>();
     RecyclerTitleBinding binding;
     private ArrayList items = new ArrayList();
     private int currentPosition = -1;
