@@ -67,12 +67,21 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView>{
 
                     }
 
+                }else{
+                    progressBar.setVisibility(View.GONE);
+                    if(getView()!=null){
+                        getView().showError(response.message());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ChangePassword> call, Throwable t) {
                 Timber.d("FORG_PASS01 %s",t.toString());
+                progressBar.setVisibility(View.GONE);
+                if(getView()!=null){
+                    getView().showError(t.getMessage());
+                }
             }
         });
     }
@@ -99,18 +108,29 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView>{
                         }
                         dataManager.setRegEmail("empty");
                     }else if(response.body().getCode().equalsIgnoreCase("0002")){
-                        getView().showError(response.body().getDescription());
+                        if(getView()!=null){
+                            getView().showError(response.body().getDescription());
+                        }
                     }else{
-                        getView().showError(response.body().getDescription());
+                        if(getView()!=null){
+                            getView().showError(response.body().getDescription());
+                        }
                     }
 
+                }else{
+                    if(getView()!=null){
+                        getView().showError(response.message());
+                    }
                 }
 
             }
 
             @Override
             public void onFailure(Call<PasswordVerification> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if(getView()!=null){
+                    getView().showError(t.getMessage());
+                }
             }
         });
     }
