@@ -300,11 +300,11 @@ public class MainActivity extends BaseActivity implements MainView, PushPermissi
                     accountText.setTextColor(getResources().getColor(R.color.black));
                     rewardText.setTextColor(getResources().getColor(R.color.black));
                 } else {
-                    // Here address_position is read without a null check. The "address" key alone
-                    // can lead into this branch. A position of "4" opens the store tab, and any
+                    // Here address_position may be null, because the "address" key alone can lead
+                    // into this branch. A position of "4" opens the store tab, and any
                     // other value opens the cart with the original extras passed on.
                     String position = args.getString("address_position");
-                    if (position.equalsIgnoreCase("4")) {
+                    if ("4".equalsIgnoreCase(position)) {
                         Timber.d("loading %s", "03");
                         homeTabPending = true;
                         storeEnabled = false;
