@@ -55,7 +55,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         apiService.cancelOrder(userSession.getSecurecode(),order_status,order_comment).enqueue(new Callback<OrderUpdate>() {
             @Override
             public void onResponse(Call<OrderUpdate> call, Response<OrderUpdate> response) {
-                // Only HTTP 200 is handled; on any other code the progress bar stays visible.
+                // Only HTTP 200 is parsed; any other code hides the progress bar and shows an error.
                 if (response.code() == 200) {
                     progressBar.setVisibility(View.GONE);
                     Timber.d("orderList %s", "COMING");
@@ -81,11 +81,20 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    if (getView() != null) {
+                        getView().showError(response.message());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<OrderUpdate> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().showError(t.getLocalizedMessage());
+                }
             }
         });
     }
@@ -129,6 +138,10 @@ public class OrderPresenter extends BasePresenter<OrderView> {
             @Override
             public void onFailure(Call<OrderUpdate> call, Throwable t) {
                 Timber.d("Order Failure %s",t.getLocalizedMessage());
+                progressBar.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().showError(t.getLocalizedMessage());
+                }
             }
         });
     }
