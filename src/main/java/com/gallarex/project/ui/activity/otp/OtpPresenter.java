@@ -51,6 +51,7 @@ public class OtpPresenter extends BasePresenter<OtpView2> {
                 Timber.d("otpsucess %s", response);
 
                 verifyButton.setEnabled(true);
+                if (getView() == null) return;
                 getView().hideLoading3();
                 if (response.code()==200){
 
@@ -67,7 +68,9 @@ public class OtpPresenter extends BasePresenter<OtpView2> {
             @Override
             public void onFailure(Call<Otp> call, Throwable t) {
                 verifyButton.setEnabled(true);
-                getView().hideLoading3();
+                if (getView() != null) {
+                    getView().hideLoading3();
+                }
                 Timber.d("otp failure %s", t);
 
             }
