@@ -104,7 +104,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
             @Override
             public void onFailure(Call<UpdateBasicInfo> call, Throwable t) {
-
+                Timber.e(t, "UPDATEINFO failed");
+                if (getView() == null) return;
+                getView().hideLoading();
+                getView().showError(t.getMessage());
             }
         });
     }
