@@ -104,6 +104,14 @@ public class StepTrackerActivity extends AppCompatActivity implements GoogleApiC
     }
 
     @Override
+    protected void onDestroy() {
+        googleApiClient.unregisterConnectionCallbacks(this);
+        googleApiClient.unregisterConnectionFailedListener(this);
+        googleApiClient.disconnect();
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.e("HistoryAPI", "onConnectionFailed");
     }
