@@ -136,6 +136,10 @@ public class SearchActivity extends BaseViewModelActivity<SearchViewModel> imple
      */
     private void handleSearchState(ResultWrapper result) {
         switch (result.getStatus()) {
+            case ERROR:
+                progressbarTop.setVisibility(View.INVISIBLE);
+                showError(result.getMessage());
+                break;
             case NO_INTERNET:
                 showError("No internet connection");
                 break;
