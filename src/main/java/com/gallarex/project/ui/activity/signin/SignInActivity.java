@@ -201,8 +201,10 @@ public class SignInActivity extends BaseActivity implements SignInView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1111) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            Log.e("GOOGLE_STATUS", "" + result.getStatus().getStatusCode());
-            presenter.handleGoogleResult(result, session);
+            if (result != null) {
+                Log.e("GOOGLE_STATUS", "" + result.getStatus().getStatusCode());
+                presenter.handleGoogleResult(result, session);
+            }
         }
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
