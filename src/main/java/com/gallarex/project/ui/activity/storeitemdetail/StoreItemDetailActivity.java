@@ -922,7 +922,9 @@ public class StoreItemDetailActivity extends BaseActivity implements StoreItemDe
 
     @Override
     public void showCartSuccess() {
-        ((MainActivity) getApplicationContext()).refreshData();
+        if (getApplicationContext() instanceof MainActivity) {
+            ((MainActivity) getApplicationContext()).refreshData();
+        }
     }
 
     @Override
