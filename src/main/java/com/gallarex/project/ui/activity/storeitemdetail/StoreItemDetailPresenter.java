@@ -158,7 +158,7 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
 
     /**
      * Adds one unit of the product to the cart; mainLayout and progressBar are restored once any
-     * response arrives, but they stay as they are on failure.
+     * response or failure arrives.
      */
     void addToCart(UserPreferences session, String productId, ScrollView mainLayout, ProgressBar progressBar, String selectedSize) {
 
@@ -231,7 +231,11 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
 
             @Override
             public void onFailure(Call<AddCart> call, Throwable t) {
-
+                mainLayout.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().showMessage("Some thing went wrong");
+                }
             }
         });
 
@@ -287,8 +291,8 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // This call and the one in onFailure use getView without a null check, so
-                        // they throw if the view has been detached.
+                        // This call uses getView without a null check, so it throws if the view
+                        // has been detached.
                         getView().showMessage("some thing went wrong");
                     }
                 }
@@ -297,7 +301,10 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
             @Override
             public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
                 timber.log.Timber.d("FAILURE_ADDCART %s", t.toString());
-                getView().showMessage("Some thing went wrong");
+                progressBar.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().showMessage("Some thing went wrong");
+                }
 
             }
         });
@@ -358,7 +365,9 @@ public class StoreItemDetailPresenter extends BasePresenter<StoreItemDetailView>
             @Override
             public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
                 timber.log.Timber.d("FAILURE_ADDCART %s", t.toString());
-                getView().showMessage("Some thing went wrong");
+                if (getView() != null) {
+                    getView().showMessage("Some thing went wrong");
+                }
 
             }
         });
