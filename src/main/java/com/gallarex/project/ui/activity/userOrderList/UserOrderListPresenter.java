@@ -40,7 +40,7 @@ public class UserOrderListPresenter extends BasePresenter<UserOrderListView> {
         userdetailsList.enqueue(new Callback<UserOrderList>() {
             @Override
             public void onResponse(Call<UserOrderList> call, Response<UserOrderList> response) {
-                // The progress bar hides on any HTTP response, but stays visible if the request
+                // The progress bar hides on any HTTP response, and also when the request
                 // fails.
                 orderProgressbar.setVisibility(View.GONE);
                 timber.log.Timber.d("userdetailsListRespocode %s", response.code());
@@ -71,6 +71,10 @@ public class UserOrderListPresenter extends BasePresenter<UserOrderListView> {
             @Override
             public void onFailure(Call<UserOrderList> call, Throwable t) {
                 timber.log.Timber.d("userdetailsList11 %s", t.toString());
+                orderProgressbar.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().hideLoading();
+                }
             }
         });
 
