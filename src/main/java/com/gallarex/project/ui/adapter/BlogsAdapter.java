@@ -30,8 +30,8 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BaseBlogView
     ArrayList<BlogsResponse.Blog> blogs;
     ArrayList<BlogsResponse.Archive> archives;
     /**
-     * archivesNotBound lets ArchiveViewHolder install the archive adapter once per BlogsAdapter
-     * instance.
+     * archivesNotBound lets ArchiveViewHolder install the archive adapter once per archive list
+     * given to this BlogsAdapter.
      */
     boolean showLoadMore = true, archivesNotBound = true;
 
@@ -60,8 +60,8 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BaseBlogView
         this.blogs = blogs;
         this.archives = archive;
         this.showLoadMore = showLoadMore;
-        // Does not reset archivesNotBound, so the archives row keeps the first archive list it was
-        // given.
+        // Resets archivesNotBound so the archives row picks up the new archive list.
+        archivesNotBound = true;
         notifyDataSetChanged();
     }
 
@@ -170,6 +170,7 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BaseBlogView
 
     public class ArchiveViewHolder extends BaseBlogViewHolder {
         int position;
+        ArrayList<BlogsResponse.Archive> boundArchives;
         @BindView(R.id.rv_archives)
         RecyclerView rv_archives;
 
@@ -183,8 +184,9 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BaseBlogView
             this.position = position;
             // Binding only once keeps a rebind from creating a new ArchiveAdapter and losing the
             // expanded state.
-            if (archivesNotBound) {
+            if (archivesNotBound || boundArchives != archives) {
                 archivesNotBound = false;
+                boundArchives = archives;
                 rv_archives.setAdapter(new ArchiveAdapter(context, archives, listener));
                 rv_archives.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             }
