@@ -120,6 +120,7 @@ public class EmiAdapter extends RecyclerView.Adapter<EmiAdapter.MyViewHolder> {
                   // closed.
                   tv_dropDown.setText("-");
                   lyt_table.setVisibility(View.VISIBLE);
+                  rv_emiDetails.setVisibility(View.VISIBLE);
               } else {
                   tv_dropDown.setText("+");
                   lyt_table.setVisibility(View.GONE);
