@@ -210,8 +210,7 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
         EventFormBindingBase binding;
         Form form;
         /**
-         * Adapter position captured in bind, used by the pincode lookup to refresh and update the
-         * right row.
+         * Adapter position captured in bind; the pincode lookup reads the current position instead.
          */
         int position;
 
@@ -272,9 +271,12 @@ public class EventFormAdapter extends RecyclerView.Adapter<EventFormAdapter.Form
             // Runs only on losing focus with a non-empty pincode; marks the form as fetching and
             // rebinds the row before asking the listener to update the form.
             if(!hasFocus && !TextUtils.isEmpty(binding.capacityInput.getText())){
+                int currentPosition = getAdapterPosition();
+                if(currentPosition == RecyclerView.NO_POSITION)
+                    return;
                 form.setFetchingPincode(true);
-                EventFormAdapter.this.notifyItemChanged(position);
-                listener.updateForm(binding.capacityInput.getText().toString(),form,position);
+                itemView.post(() -> EventFormAdapter.this.notifyItemChanged(currentPosition));
+                listener.updateForm(binding.capacityInput.getText().toString(),form,currentPosition);
             }
         }
 
