@@ -100,14 +100,15 @@ public class FreeItemsAdapter2 extends RecyclerView.Adapter<FreeItemsAdapter2.Fr
                 // Defaults to the first size when the product's current size is not in the list.
                 // If a size repeats, the last match wins.
                 int index = 0;
+                String shownSize = items.get(position).getSelectedSize() != null ? items.get(position).getSelectedSize() : items.get(position).getSize();
                 for (int i = 0; i < items.get(position).getAvailableSizes().size(); i++) {
                     String curretSize = items.get(position).getAvailableSizes().get(i).getSize();
-                    if (curretSize.equals(items.get(position).getSize()))
+                    if (curretSize.equals(shownSize))
                         index = i;
                     sizes.add(curretSize);
                 }
-                // Without available sizes the spinner keeps its previous adapter and listener,
-                // which may come from a recycled row.
+                // Without available sizes the spinner's previous adapter and listener are cleared,
+                // since they may come from a recycled row.
                 ArrayAdapter profileQtyAdapter = new ArrayAdapter(context, R.layout.spinner_profile, sizes.toArray());
                 profileQtyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.quantitySpinner.setAdapter(profileQtyAdapter);
@@ -133,6 +134,9 @@ public class FreeItemsAdapter2 extends RecyclerView.Adapter<FreeItemsAdapter2.Fr
                     }
                 });
 
+            } else {
+                binding.quantitySpinner.setOnItemSelectedListener(null);
+                binding.quantitySpinner.setAdapter(new ArrayAdapter<String>(context, R.layout.spinner_profile, new ArrayList<String>()));
             }
 
         }
