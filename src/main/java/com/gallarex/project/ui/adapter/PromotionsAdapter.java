@@ -70,10 +70,10 @@ public class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdapter.Pr
 
         private void onPromotionClick(int position, View view) {
             Promotion promotion=promotions.get(position);
-            // A non-empty link URL wins over the link type. An unknown link type does nothing; a
-            // null one would throw in the switch.
+            // A non-empty link URL wins over the link type. An unknown or null link type does
+            // nothing.
             if (TextUtils.isEmpty(promotion.getLinkUrl())) {
-                switch (promotion.getLinkType()) {
+                switch (promotion.getLinkType() == null ? "" : promotion.getLinkType()) {
                     case "product":
                         Intent in = new Intent(context, StoreItemDetailActivity.class);
                         in.putExtra("productId", promotion.getLinkId());
