@@ -92,6 +92,7 @@ public class SearchSuggisionAdapter extends RecyclerView.Adapter<SearchSuggision
                 intent.putExtra("search_key",suggestions.get(position).getId());
                 intent.putExtra("category_name",suggestions.get(position).getCategoryName());
                 context.startActivity(intent);
+                SearchSuggisionAdapter.this.autoSelect = false;
             }
 
             // Captures this bind's position, so a tap opens the item bound at that time.
