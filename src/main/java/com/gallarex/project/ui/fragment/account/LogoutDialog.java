@@ -22,6 +22,9 @@ public class LogoutDialog extends BottomSheetDialogFragment {
 
     AccountFragment fragment;
 
+    public LogoutDialog(){
+    }
+
     public LogoutDialog(AccountFragment fragment){
         this.fragment = fragment;
     }
@@ -55,7 +58,14 @@ public class LogoutDialog extends BottomSheetDialogFragment {
             public void onClick(View view) {
                 // This does not dismiss the sheet; closing it after logout is left to the
                 // fragment.
-                fragment.loadProfile();
+                if (fragment == null && getParentFragment() instanceof AccountFragment) {
+                    fragment = (AccountFragment) getParentFragment();
+                }
+                if (fragment != null) {
+                    fragment.loadProfile();
+                } else {
+                    LogoutDialog.this.dismiss();
+                }
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
