@@ -84,11 +84,11 @@ public class MemberShipActivity extends BaseDataBindingActivity<AccountViewModel
     }
 
     /**
-     * A null response leaves the screen unbound. Once data is non-null, getData() and its plans
-     * list are dereferenced without checks.
+     * A null response, or one without data, leaves the screen unbound. Otherwise getData()'s plans
+     * list is dereferenced without checks.
      */
     private void bindMembership(ApiResponse2 response) {
-        if (response!=null){
+        if (response!=null && response.getData()!=null){
             binding.membershipRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             binding.faqsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.plansRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
