@@ -72,6 +72,7 @@ public class MembershipPlansAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Each benefit inflates its own row, which is attached to planContent by addView
             // below. The icon is loaded by Glide from the benefit's icon value.
+            ((PlanViewHolder) viewHolder).binding.planContent.removeAllViews();
             for (BenefitFeature item : plans.get(position).getBenefits()){
                 LayoutInflater inflater=LayoutInflater.from(context);
                 ItemCartContentBinding subViewContainerBinding=ItemCartContentBinding.inflate(inflater);
