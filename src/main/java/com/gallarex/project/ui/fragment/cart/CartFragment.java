@@ -505,6 +505,7 @@ public class CartFragment extends BaseFragment implements CartView, CartActions,
     }
 
     private void onPaymentMethodChecked(RadioGroup group, int checkedId) {
+        String previousMethod = paymentMethod;
         if (checkedId == R.id.Pay_u) {
             paymentMethod = "payu";
             paymentSelectedText.setText(payU.getText());
@@ -524,6 +525,9 @@ public class CartFragment extends BaseFragment implements CartView, CartActions,
         codCheckBox.setChecked(paymentMethod.equals("cod"));
         checkBox.setChecked(!paymentMethod.isEmpty() && !paymentMethod.equals("cod"));
         paymentMethods.setVisibility(View.GONE);
+        if (!paymentMethod.isEmpty() && previousMethod.equals("cod") != paymentMethod.equals("cod")) {
+            loadCart("fromPayment");
+        }
     }
 
     @OnClick(R.id.select_payment_method)
@@ -630,7 +634,7 @@ public class CartFragment extends BaseFragment implements CartView, CartActions,
         }
         listProgressbar.setVisibility(View.VISIBLE);
         // Sent as ApiService.removeCartItem's parts: coupon, redeem and pincode.
-        presenter.removeCartItem(session, cartId, listProgressbar, isRedeem, session.getSaveCupon(), isRedeem,
+        presenter.removeCartItem(session, cartId, listProgressbar, isRedeem, savedCoupon(), isRedeem,
                 session.getZipCode(), giftBoxId == null || giftBoxId.isEmpty() ? null : Integer.valueOf(giftBoxId));
     }
 
@@ -644,7 +648,7 @@ public class CartFragment extends BaseFragment implements CartView, CartActions,
         if (item == null) {
             return;
         }
-        presenter.updateCartQuantity(session, cartId, qty, listProgressbar, session.getSaveCupon(),
+        presenter.updateCartQuantity(session, cartId, qty, listProgressbar, savedCoupon(),
                 isRedeem, session.getZipCode(), paymentMethod);
     }
 
@@ -683,7 +687,7 @@ public class CartFragment extends BaseFragment implements CartView, CartActions,
     @Override
     public void applyCoupon(String id, String prdId, String size) {
         // Sent as ApiService.updateBogoItem's parts: cart_bogo_id, prd_id, size, coupon, redeem and pincode.
-        presenter.updateCartProduct(session, listProgressbar, id, prdId, size != null ? size : "", session.getSaveCupon(), isRedeem, session.getZipCode());
+        presenter.updateCartProduct(session, listProgressbar, id, prdId, size != null ? size : "", savedCoupon(), isRedeem, session.getZipCode());
     }
 
     @Override
