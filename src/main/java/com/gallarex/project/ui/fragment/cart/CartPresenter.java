@@ -292,8 +292,10 @@ public class CartPresenter extends BasePresenter<CartView> {
             public void onResponse(Call<CreateOrderResponse> call, Response<CreateOrderResponse> response) {
                 progressSpinner.setVisibility(View.GONE);
                 progress_loader.setVisibility(View.GONE);
-                // getView() is called before the null check further down. If the view has
-                // detached, this line throws.
+                // The callback stops here if the view has detached.
+                if (getView() == null) {
+                    return;
+                }
                 getView().setProgressVisible(true);
                 if (response.code() == 200) {
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
@@ -332,10 +334,14 @@ public class CartPresenter extends BasePresenter<CartView> {
                     }
                 } else {
 
-                    // For a non-200 response, Retrofit's body() is normally null, so reading order
-                    // fields from it can throw.
-                    getView().showOrderPlaced(false, response.body().getOrderid(), response.body().getTotalAmount(), "",
-                            response.body().getOrderitems(), response.body());
+                    // For a non-200 response, Retrofit's body() is normally null, so the order
+                    // fields are read only when a body is present.
+                    if (response.body() != null) {
+                        getView().showOrderPlaced(false, response.body().getOrderid(), response.body().getTotalAmount(), "",
+                                response.body().getOrderitems(), response.body());
+                    } else {
+                        getView().showError(response.message());
+                    }
 
                 }
             }
@@ -429,8 +435,12 @@ public class CartPresenter extends BasePresenter<CartView> {
                 } else {
                     progressSpinner.setVisibility(View.GONE);
                     progress_loader.setVisibility(View.GONE);
-                    getView().showOrderPlaced(false, response.body().getOrderid(), response.body().getTotalAmount(), "",
-                            response.body().getOrderitems(), response.body());
+                    if (response.body() != null) {
+                        getView().showOrderPlaced(false, response.body().getOrderid(), response.body().getTotalAmount(), "",
+                                response.body().getOrderitems(), response.body());
+                    } else {
+                        getView().showError(response.message());
+                    }
                 }
             }
 
@@ -466,9 +476,9 @@ public class CartPresenter extends BasePresenter<CartView> {
             public void onResponse(Call<Paytm> call, Response<Paytm> response) {
                 progressSpinner.setVisibility(View.GONE);
                 getView().setProgressVisible(true);
-                // No HTTP status check is made here. A non-200 reply has a null body and throws at
-                // this line.
-                if (response.body().getCode().equalsIgnoreCase("0000")) {
+                // A non-200 reply has a null body, so the status and body are checked first.
+                if (response.code() == 200 && response.body() != null
+                        && response.body().getCode().equalsIgnoreCase("0000")) {
                     Timber.d("PAYTM_RESPONSE %S", response.body().getDescription());
                     if (getView() != null) {
                         getView().showPaytmResponse(response);
@@ -497,13 +507,19 @@ public class CartPresenter extends BasePresenter<CartView> {
             @Override
             public void onResponse(Call<DeleteAddress> call, Response<DeleteAddress> response) {
                 Timber.d("FINALResponse %s", response);
+                if (response.body() == null) {
+                    if (getView() != null) {
+                        getView().showError4(response.message());
+                    }
+                    return;
+                }
                 Timber.d("FINALResponse_1 %s", response.body().getCode());
                 Timber.d("FINALResponse_2 %s", response.body().getOrderId());
                 if (isSuccess && response.body().getCode().equalsIgnoreCase("0000")) {
                     if (getView() != null) {
-                        // The order id passed here is a fixed literal and the amount is parsed
+                        // The order id comes from the server response and the amount is parsed
                         // from a string. A non-numeric amount throws NumberFormatException.
-                        getView().showOrderPlaced(true, 134, Double.parseDouble(cartPaytmAmount), "Paytm", null, null);
+                        getView().showOrderPlaced(true, Integer.valueOf(response.body().getOrderId()), Double.parseDouble(cartPaytmAmount), "Paytm", null, null);
                     }
                 } else {
                     if (getView() != null) {
@@ -535,6 +551,9 @@ public class CartPresenter extends BasePresenter<CartView> {
             public void onResponse(Call<CartCount> call, Response<CartCount> response) {
                 progressSpinner.setVisibility(View.GONE);
                 progress_loader.setVisibility(View.GONE);
+                if (getView() == null) {
+                    return;
+                }
                 getView().setProgressVisible(true);
                 if (response.code() == 200) {
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
@@ -643,8 +662,11 @@ public class CartPresenter extends BasePresenter<CartView> {
 
             @Override
             public void onFailure(Call<AddCart> call, Throwable t) {
-                // The spinner is not hidden on failure, and getView() is not null-checked.
-                getView().showError("Some thing went wrong");
+                // The spinner is hidden on failure, and the error shows only while a view is attached.
+                progressSpinner.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().showError("Some thing went wrong");
+                }
             }
         });
     }
@@ -686,9 +708,10 @@ public class CartPresenter extends BasePresenter<CartView> {
                         userPreferences.setSaveCupon("empty");
                         Timber.d("REMOVECARTRESP2 %s", response.body().getDescription());
                         Timber.d("REMOVECARTRESP3 %s", response.body().getCode());
-                        // This runs before the null check on the next line, so a detached view
-                        // throws here.
-                        getView().showError(response.body().getDescription());
+                        // The description is shown only while a view is attached.
+                        if (getView() != null) {
+                            getView().showError(response.body().getDescription());
+                        }
                         if (getView() != null && response.body().getData() != null) {
                             getView().showCartItems(response.body().getData());
                         }
