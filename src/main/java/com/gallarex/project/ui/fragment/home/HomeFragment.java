@@ -155,6 +155,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SuggestionAd
     SuggestionAdapter recentPurchaseAdapter;
     @BindView(R.id.timerView)
     CardView timerView;
+    private CountDownTimer countDownTimer;
     @BindView(R.id.landing_timer_footer)
     TextView timer_footer;
     @BindView(R.id.timer_layout_bottom_days)
@@ -450,6 +451,10 @@ String userName;
 
     private void showTimer(final Timer timer) {
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         try {
             if (timer != null && timer.getStatus() == 1) {
                 timerView.setVisibility(View.VISIBLE);
@@ -480,7 +485,7 @@ String userName;
                 long differeceTime = endTime.getTime() - currentTime.getTime();
 
                 // This ticks once a second. The card stays visible until onFinish runs.
-                new CountDownTimer(differeceTime, 1000) {
+                countDownTimer = new CountDownTimer(differeceTime, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -517,10 +522,12 @@ String userName;
                         timerView.setVisibility(View.GONE);
                     }
                 }.start();
+            } else {
+                timerView.setVisibility(View.GONE);
             }
 
             // This listener is set even when the timer status is not 1. In that case the card
-            // keeps whatever visibility it already had.
+            // is hidden.
             timerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -948,6 +955,15 @@ String userName;
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(refreshReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
