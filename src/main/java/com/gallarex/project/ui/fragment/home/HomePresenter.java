@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     /**
      * Adds one unit of the product to the cart with an empty size; the progress bar is hidden on
-     * any HTTP response but left visible when the call fails.
+     * any HTTP response and when the call fails.
      */
     void addToCart(UserPreferences session, String storeProductId, ProgressBar progressBar) {
 
@@ -97,7 +97,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
             @Override
             public void onFailure(Call<AddCart> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if (getView() != null) {
+                    getView().showError(t.getMessage() != null ? t.getMessage() : t.toString());
+                }
             }
         });
 
