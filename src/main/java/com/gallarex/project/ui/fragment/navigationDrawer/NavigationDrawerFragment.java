@@ -304,7 +304,11 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                 i = new Intent(Intent.ACTION_SENDTO);
                 i.setData(Uri.parse("mailto:customercare@nutrio.example"));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException anfe) {
+                    Log.e("NavigationDrawerFragment", "displayView: no email app", anfe);
+                }
                 break;
 
             case 14:
