@@ -73,6 +73,9 @@ public class NutritionTabFragment extends BaseFragment implements NutritionTabVi
      */
     @Override
     public void hideLoading() {
+        if (nutriInfoList == null) {
+            return;
+        }
         // Views are appended without clearing lyt_root, so a second call doubles every table.
         for (int i = 0; i < nutriInfoList.size(); i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.nutrition_info_table, lyt_root, false);
