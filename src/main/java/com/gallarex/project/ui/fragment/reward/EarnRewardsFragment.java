@@ -40,8 +40,13 @@ public class EarnRewardsFragment extends BaseViewModelFragment<RewardsViewModel>
     RewardsNavigator rewardsNavigator;
 
     /**
-     * Takes the navigator through the constructor, so the platform cannot rebuild this fragment,
-     * as it needs a no-argument constructor.
+     * No-argument constructor the platform uses to rebuild this fragment.
+     */
+    public EarnRewardsFragment() {
+    }
+
+    /**
+     * Takes the navigator through the constructor.
      */
     EarnRewardsFragment(RewardsNavigator rewardsNavigator) {
         this.rewardsNavigator = rewardsNavigator;
