@@ -45,6 +45,12 @@ public class FAQsFragment extends BaseViewModelFragment<RewardsViewModel> {
     RewardsNavigator rewardsNavigator;
 
     /**
+     * Needed by the fragment manager when it recreates this fragment.
+     */
+    public FAQsFragment() {
+    }
+
+    /**
      * As with the other tabs, the navigator comes only from this constructor.
      */
     FAQsFragment(RewardsNavigator rewardsNavigator) {
@@ -52,6 +58,9 @@ public class FAQsFragment extends BaseViewModelFragment<RewardsViewModel> {
     }
 
     private void onEarnRewardsClick(View view) {
+        if (rewardsNavigator == null) {
+            return;
+        }
         rewardsNavigator.navigateToEarnRewards();
     }
 
