@@ -1,5 +1,6 @@
 package com.gallarex.project.ui.fragment.reward;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -43,10 +44,25 @@ public class RewardsHistoryFragment extends BaseViewModelFragment<RewardsViewMod
     RewardsNavigator rewardsNavigator;
 
     /**
-     * As with the other tabs, the navigator comes only from this constructor.
+     * As with the other tabs, the navigator comes from this constructor, or from the host when recreated.
      */
     RewardsHistoryFragment(RewardsNavigator rewardsNavigator) {
         this.rewardsNavigator = rewardsNavigator;
+    }
+
+    public RewardsHistoryFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (rewardsNavigator == null) {
+            if (getParentFragment() instanceof RewardsNavigator) {
+                rewardsNavigator = (RewardsNavigator) getParentFragment();
+            } else if (context instanceof RewardsNavigator) {
+                rewardsNavigator = (RewardsNavigator) context;
+            }
+        }
     }
 
     private void onEarnRewardsClick(View view) {
