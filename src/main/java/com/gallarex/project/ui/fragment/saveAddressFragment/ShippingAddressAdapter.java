@@ -77,11 +77,12 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
     @Override
     public void onBindViewHolder(AddressViewHolder holder, final int position) {
         // The line break before address3 is added only when address3 is present, so an empty
-        // address3 leaves no blank line. A null address3 would throw.
-        String string = items.get(position).getAddress3().isEmpty() ? "" : "\n";
+        // address3 leaves no blank line. A null address3 is shown as empty.
+        String address3 = items.get(position).getAddress3() == null ? "" : items.get(position).getAddress3();
+        String string = address3.isEmpty() ? "" : "\n";
         holder.addressText.setText(items.get(position).getFirstname() + " " + items.get(position).getLastname() + "\n"
                 + items.get(position).getAddress1() + "\n"
-                + items.get(position).getAddress2() + string + items.get(position).getAddress3() + "\n"
+                + items.get(position).getAddress2() + string + address3 + "\n"
                 + items.get(position).getCity() + "\n"
                 + items.get(position).getState() + "\n"
                 + items.get(position).getZipcode() + "\n"
