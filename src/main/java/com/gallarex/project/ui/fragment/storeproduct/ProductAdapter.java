@@ -82,14 +82,12 @@ public class ProductAdapter<T> extends RecyclerView.Adapter<ProductAdapter.Produ
         com.evnolia.mobile.JobScheduler.getInstance(activity).logEvent("product page", params);
 
         // isRotate picks which image view is shown: 1 uses the rotated active image, 0 the
-        // inactive one, and any other value loads into the active view without touching visibility
-        // or rotation, so a recycled row keeps whatever state it had before.
+        // inactive one, and any other value loads into the unrotated active view.
         if (products.get(position).getIsRotate() == 1 ) {
             holder.productImage.setVisibility(View.VISIBLE);
             holder.inactiveProductImage.setVisibility(View.GONE);
             Glide.with(activity).load(products.get(position).getPrdImages().getLink()+products.get(position).getPrdImages().getImageName()).into(holder.productImage);
-            // The rotation is never reset in the other branches, so a recycled holder that once
-            // showed a value-1 product stays at 45 degrees.
+            // The value-0 branch hides this view, and the remaining branch resets its rotation.
             holder.productImage.setRotation(45);
 
         } else if (products.get(position).getIsRotate() == 0){
@@ -98,6 +96,9 @@ public class ProductAdapter<T> extends RecyclerView.Adapter<ProductAdapter.Produ
             Glide.with(activity).load(products.get(position).getPrdImages().getLink()+products.get(position).getPrdImages().getImageName()).into(holder.inactiveProductImage);
 
         } else {
+            holder.productImage.setVisibility(View.VISIBLE);
+            holder.inactiveProductImage.setVisibility(View.GONE);
+            holder.productImage.setRotation(0);
             Glide.with(activity).load(products.get(position).getPrdImages().getLink() + products.get(position).getPrdImages().getImageName()).into(holder.productImage);
 
         }
