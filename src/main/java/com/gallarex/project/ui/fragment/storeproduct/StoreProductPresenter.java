@@ -242,9 +242,9 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                     if (response.body().getCode().equalsIgnoreCase("0000")) {
 
                       Timber.d("OFFER_BANNER %s", response.body().getOfferText());
-                      // A null offer text throws here. The catch below then skips the item list as
-                      // well.
-                      if(!response.body().getOfferText().isEmpty()) {
+                      // A null offer text is treated like an empty one, so the item list is still
+                      // handled below.
+                      if(response.body().getOfferText() != null && !response.body().getOfferText().isEmpty()) {
 
                         // Writes straight to the passed TextView, outside the view interface, so
                         // that TextView must still be valid when the response arrives.
@@ -322,8 +322,8 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
                 if (getView() != null) getView().showError(response.body().getDescription());
             }
           } catch (Exception e) {
-            // getView() is not null-checked here or in onFailure, so these calls need the view to
-            // still be attached.
+            // getView() is not null-checked here, so this call needs the view to still be
+            // attached.
             getView().showError("Some Thing went wrong");
             e.printStackTrace();
           }
@@ -332,7 +332,7 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
 
       @Override public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
         Timber.d("FAILURE_ADDCART %s", t.toString());
-        getView().showError("Some Thing went wrong");
+        if (getView() != null) getView().showError("Some Thing went wrong");
         progressBar.setVisibility(View.GONE);
       }
     });
@@ -374,17 +374,17 @@ public class StoreProductPresenter extends BasePresenter<StoreProductView> {
             }
           } catch (Exception e) {
             e.printStackTrace();
-            getView().showError("Some Thing went wrong");
+            if (getView() != null) getView().showError("Some Thing went wrong");
           }
         }else{
-          getView().showError("Some Thing went wrong");
+          if (getView() != null) getView().showError("Some Thing went wrong");
         }
       }
 
       @Override public void onFailure(Call<WishListAddRemoveModel> call, Throwable t) {
         Timber.d("FAILURE_ADDCART %s", t.toString());
         progressBar.setVisibility(View.GONE);
-        getView().showError("Some Thing went wrong");
+        if (getView() != null) getView().showError("Some Thing went wrong");
       }
     });
   }
