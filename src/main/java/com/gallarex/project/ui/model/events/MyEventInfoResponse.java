@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Response for one registered event; the top-level class is Serializable but the nested
- * MyEventInfo is not, so serializing a populated instance throws NotSerializableException.
+ * Response for one registered event; the top-level class and its nested types are Serializable.
  */
 public class MyEventInfoResponse extends BaseResponse implements Serializable {
 
@@ -27,9 +26,9 @@ public class MyEventInfoResponse extends BaseResponse implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike its siblings, so it cannot be put into a Bundle alone.
+     * Serializable like its siblings, so it can be put into a Bundle alone.
      */
-    public static class MyEventInfo {
+    public static class MyEventInfo implements Serializable {
 
         @Expose
         @SerializedName("event_name")
