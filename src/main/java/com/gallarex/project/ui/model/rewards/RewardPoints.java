@@ -48,10 +48,10 @@ public class RewardPoints implements Serializable {
 
 
     /**
-     * RewardsData does not implement Serializable, so serializing a RewardPoints with a non-empty
-     * data list throws NotSerializableException.
+     * RewardsData implements Serializable, so a RewardPoints with a non-empty data list can be
+     * serialized.
      */
-    public static class RewardsData {
+    public static class RewardsData implements Serializable {
 
         @SerializedName("total_points")
         private int totalPoints;
