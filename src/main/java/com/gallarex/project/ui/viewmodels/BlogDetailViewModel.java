@@ -43,7 +43,7 @@ public class BlogDetailViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<BlogDetailsResponse> call, Response<BlogDetailsResponse> response) {
                 Timber.d("otpsucess %s", response);
-                // A non-2xx response posts no result, so the caller's status stays IN_PROCESS.
+                // A non-2xx response is reported as ERROR.
                 if (response.isSuccessful()) {
                     // Only code "0000" (case-insensitive) counts as success; a null code is an
                     // error.
@@ -53,6 +53,8 @@ public class BlogDetailViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
