@@ -37,11 +37,12 @@ public class BlogsViewModel extends BaseViewModel {
             postResult(requestCode, ResultStatus.NO_INTERNET);
             return;
         }
-        // Pre-increment means the first request asks for page 1. The page advances even if the
-        // request then fails, so a retry skips that page.
+        // Pre-increment means the first request asks for page 1. If the request then fails, the
+        // page is stepped back so a retry asks for the same page again.
         service.getBlogPage(userPreferences.getAuthToken(), ++page).enqueue(new Callback<BlogsResponse>() {
             @Override
             public void onFailure(Call<BlogsResponse> call, Throwable t) {
+                page--;
                 postResult(requestCode, ResultStatus.ERROR);
                 Timber.d("otp failure %s", t);
             }
@@ -72,6 +73,8 @@ public class BlogsViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
@@ -118,6 +121,8 @@ public class BlogsViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
