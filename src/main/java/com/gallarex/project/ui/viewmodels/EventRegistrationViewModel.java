@@ -73,6 +73,8 @@ public class EventRegistrationViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
@@ -157,6 +159,8 @@ public class EventRegistrationViewModel extends BaseViewModel {
                         e.printStackTrace();
                     }
 
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
