@@ -65,6 +65,8 @@ public class EventViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
@@ -114,6 +116,8 @@ public class EventViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
@@ -142,6 +146,8 @@ public class EventViewModel extends BaseViewModel {
                         postResultWithMessage(requestCode, ResultStatus.ERROR,
                                 response.body().getDescription());
                     }
+                } else {
+                    postResult(requestCode, ResultStatus.ERROR);
                 }
             }
         });
