@@ -49,8 +49,7 @@ public class MyEventsViewModel extends BaseViewModel {
             public void onResponse(Call<MyEventInfoResponse> call, Response<MyEventInfoResponse> response) {
 
                 timber.log.Timber.d("otpsucess %s", response);
-                // A non-2xx response posts nothing after IN_PROCESS, so the request stays in
-                // progress for observers.
+                // A non-2xx response posts ERROR, so observers see the request end.
                 if (response.isSuccessful()) {
                     if (response.body().getCode() != null && response.body().getCode().equalsIgnoreCase("0000")) {
                         // Success delivers the data only; the status for requestId is not moved
@@ -59,6 +58,8 @@ public class MyEventsViewModel extends BaseViewModel {
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
+                } else {
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
@@ -94,6 +95,8 @@ public class MyEventsViewModel extends BaseViewModel {
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
+                } else {
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
