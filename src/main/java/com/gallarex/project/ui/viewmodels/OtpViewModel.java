@@ -52,6 +52,8 @@ public class OtpViewModel extends BaseViewModel {
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
+                } else {
+                    postResultWithMessage(requestId, ResultStatus.ERROR, "Oops Some thing went wrong");
                 }
             }
 
