@@ -61,6 +61,8 @@ public class RatingViewModel extends BaseViewModel {
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
+                } else {
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
