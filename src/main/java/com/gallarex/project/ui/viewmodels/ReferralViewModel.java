@@ -48,9 +48,9 @@ public class ReferralViewModel extends BaseViewModel {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
                 } else {
-                    // Non-2xx responses also read body(), which Retrofit leaves null for
-                    // unsuccessful calls.
-                    postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
+                    // Non-2xx responses post ERROR with no message, since Retrofit leaves
+                    // body() null for unsuccessful calls.
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
