@@ -59,6 +59,8 @@ public class RewardsViewModel extends BaseViewModel {
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
+                } else {
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
@@ -128,9 +130,8 @@ public class RewardsViewModel extends BaseViewModel {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
                 } else {
-                    // Non-2xx responses read body(), which Retrofit leaves null for unsuccessful
-                    // calls.
-                    postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
+                    // Non-2xx responses post ERROR with no message.
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
