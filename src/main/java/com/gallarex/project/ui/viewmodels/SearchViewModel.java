@@ -137,6 +137,8 @@ public class SearchViewModel extends BaseViewModel {
                     } else {
                         postResultWithMessage(requestId, ResultStatus.ERROR, response.body().getDescription());
                     }
+                } else {
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
@@ -187,9 +189,11 @@ public class SearchViewModel extends BaseViewModel {
                                 result.clear();
                             }
                             result.addAll(response.body().getData());
-                            // This throws when no map has been published yet; the catch below then
-                            // swallows it and no suggestions appear.
+                            // A new map is created when none has been published yet.
                             TreeMap<Integer, List<?>> searchMap = searchResults.getValue();
+                            if (searchMap == null) {
+                                searchMap = new TreeMap<>();
+                            }
                             searchMap.put(1, result);
                             searchResults.setValue(searchMap);
                         } else if (response.body().getCode().equalsIgnoreCase("0001")) {
@@ -202,6 +206,8 @@ public class SearchViewModel extends BaseViewModel {
                         e.printStackTrace();
                     }
 
+                } else {
+                    postResult(requestId, ResultStatus.ERROR);
                 }
             }
 
