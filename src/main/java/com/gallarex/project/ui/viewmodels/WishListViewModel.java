@@ -78,6 +78,8 @@ public class WishListViewModel extends BaseViewModel {
                     }else{
                         postResultWithMessage(requestId,ResultStatus.ERROR,response.body().getDescription());
                     }
+                }else{
+                    postResultWithMessage(requestId,ResultStatus.ERROR,"Some thing went wrong");
                 }
             }
 
@@ -118,6 +120,8 @@ public class WishListViewModel extends BaseViewModel {
                     }else{
                         postResultWithMessage(requestId,ResultStatus.ERROR,response.body().getDescription());
                     }
+                }else{
+                    postResultWithMessage(requestId,ResultStatus.ERROR,"Some thing went wrong");
                 }
             }
 
@@ -154,7 +158,7 @@ public class WishListViewModel extends BaseViewModel {
             public void onResponse(Call<WishListAddRemoveModel> call, Response<WishListAddRemoveModel> response) {
                 Timber.d("otpsucess %s", response);
 
-                // Unlike the other wish-list calls, a non-successful HTTP status here posts ERROR
+                // As in the other wish-list calls, a non-successful HTTP status here posts ERROR
                 // with a fixed fallback message.
                 if (response.isSuccessful()) {
 
