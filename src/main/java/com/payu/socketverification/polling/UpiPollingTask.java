@@ -196,6 +196,7 @@ public final class UpiPollingTask extends BaseSocketHandler implements PayuNetwo
                 case "FINISH":
                     pollCount = 1;
                     Logger.debug("PAYU", "Finish response " + s);
+                    if (s != null)
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.has("result")) {
@@ -211,7 +212,9 @@ public final class UpiPollingTask extends BaseSocketHandler implements PayuNetwo
                             }
                         }
                     } catch (JSONException e) {
-                        SocketDataHolder.SINGLETON.listener.errorReceived(1003, "Server Error while finishing");
+                        PayUSocketEventListener listener = SocketDataHolder.SINGLETON.listener;
+                        if (listener != null)
+                            listener.errorReceived(1003, "Server Error while finishing");
                         e.printStackTrace();
                     }
 
