@@ -96,7 +96,8 @@ internal class CardTextWatcher(
                     // At three characters "123" becomes "12/3" when "12" is a valid month;
                     // otherwise the field is cleared.
                     editable.length == 3 -> {
-                        if (isValidMonth(editable.subSequence(0, 2).toString())) {
+                        if (TextUtils.isDigitsOnly(editable.subSequence(0, 2)) &&
+                            isValidMonth(editable.subSequence(0, 2).toString())) {
                             val formatExpiry = formatExpiry(editable.toString())
                             editText?.setText(formatExpiry)
                             editText?.setSelection(formatExpiry.length)
