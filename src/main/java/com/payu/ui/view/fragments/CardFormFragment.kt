@@ -141,35 +141,35 @@ internal class CardFormFragment(): Fragment(), SearchSuggestionAdapter.OnSuggest
                 searchErrorLayout?.setOnClickListener(this)
                 addNewCardHeader?.setOnClickListener(this)
 
-                // Observers are bound to the fragment's lifecycle, so updates arrive only while it
-                // is at least started.
-                bankListViewModel?.hintText?.observe(this, HintTextObserver(this))
+                // Observers are bound to the fragment view's lifecycle, so updates arrive only while
+                // it is at least started.
+                bankListViewModel?.hintText?.observe(viewLifecycleOwner, HintTextObserver(this))
 
-                bankListViewModel?.searchIconified?.observe(this, SearchIconifyObserver(this))
+                bankListViewModel?.searchIconified?.observe(viewLifecycleOwner, SearchIconifyObserver(this))
 
-                bankListViewModel?.hideKeyboardIcon?.observe(this, IconKeyboardHideObserver(this))
+                bankListViewModel?.hideKeyboardIcon?.observe(viewLifecycleOwner, IconKeyboardHideObserver(this))
 
-                bankListViewModel?.lockIcon?.observe(this, LockIconObserver(this))
+                bankListViewModel?.lockIcon?.observe(viewLifecycleOwner, LockIconObserver(this))
 
-                bankListViewModel?.width?.observe(this, WidthObserver(this))
+                bankListViewModel?.width?.observe(viewLifecycleOwner, WidthObserver(this))
 
-                bankListViewModel?.updateAdapter?.observe(this, AdapterUpdateObserver(this))
+                bankListViewModel?.updateAdapter?.observe(viewLifecycleOwner, AdapterUpdateObserver(this))
 
-                bankListViewModel?.imageVisibility?.observe(this, ImageVisibilityObserver2(this))
+                bankListViewModel?.imageVisibility?.observe(viewLifecycleOwner, ImageVisibilityObserver2(this))
 
-                bankListViewModel?.visibilityToggle?.observe(this, VisibilityToggleObserver(this))
+                bankListViewModel?.visibilityToggle?.observe(viewLifecycleOwner, VisibilityToggleObserver(this))
 
-                bankListViewModel?.searchFilter?.observe(this, SearchFilterObserver(this))
+                bankListViewModel?.searchFilter?.observe(viewLifecycleOwner, SearchFilterObserver(this))
 
-                bankListViewModel?.marginEnd?.observe(this, MarginEndObserver(this))
+                bankListViewModel?.marginEnd?.observe(viewLifecycleOwner, MarginEndObserver(this))
 
-                bankListViewModel?.footerText?.observe(this, FooterTextObserver(this))
+                bankListViewModel?.footerText?.observe(viewLifecycleOwner, FooterTextObserver(this))
 
-                bankListViewModel?.focusRequest?.observe(this, FocusRequestObserver(this))
+                bankListViewModel?.focusRequest?.observe(viewLifecycleOwner, FocusRequestObserver(this))
 
-                bankListViewModel?.upiVisibility?.observe(this, UpiVisibilityObserver(this))
+                bankListViewModel?.upiVisibility?.observe(viewLifecycleOwner, UpiVisibilityObserver(this))
 
-                bankListViewModel?.paymentModes?.observe(this, PaymentModesObserver(this))
+                bankListViewModel?.paymentModes?.observe(viewLifecycleOwner, PaymentModesObserver(this))
             }
         } ?: throw Exception("Invalid Activity")
 
