@@ -113,31 +113,31 @@ class InputFormFragment : Fragment(), View.OnClickListener , View.OnFocusChangeL
         }
 
         // Each observer holds this fragment and copies one LiveData value into its views for as
-        // long as the fragment's lifecycle runs.
-        walletViewModel?.labelText?.observe(this, LabelTextObserver(this))
-        walletViewModel?.amountText?.observe(this, AmountTextObserver(this))
-        walletViewModel?.itemText?.observe(this, ItemTextObserver(this))
-        walletViewModel?.visibilityToggle?.observe(this, VisibilityToggleObserver2(this))
-        walletViewModel?.bitmap?.observe(this, BitmapObserver(this))
-        walletViewModel?.inputType?.observe(this, InputTypeObserver(this))
-        walletViewModel?.viewEnabled?.observe(this, ViewEnabledObserver(this))
-        walletViewModel?.enableButton?.observe(this, EnableButtonObserver(this))
+        // long as the fragment's view lifecycle runs.
+        walletViewModel?.labelText?.observe(viewLifecycleOwner, LabelTextObserver(this))
+        walletViewModel?.amountText?.observe(viewLifecycleOwner, AmountTextObserver(this))
+        walletViewModel?.itemText?.observe(viewLifecycleOwner, ItemTextObserver(this))
+        walletViewModel?.visibilityToggle?.observe(viewLifecycleOwner, VisibilityToggleObserver2(this))
+        walletViewModel?.bitmap?.observe(viewLifecycleOwner, BitmapObserver(this))
+        walletViewModel?.inputType?.observe(viewLifecycleOwner, InputTypeObserver(this))
+        walletViewModel?.viewEnabled?.observe(viewLifecycleOwner, ViewEnabledObserver(this))
+        walletViewModel?.enableButton?.observe(viewLifecycleOwner, EnableButtonObserver(this))
 
-        walletViewModel?.sectionVisibility?.observe(this, SectionVisibilityObserver(this))
-        walletViewModel?.imageVisibility?.observe(this, ImageVisibilityObserver(this))
-        walletViewModel?.detailVisibility?.observe(this, DetailVisibilityObserver(this))
+        walletViewModel?.sectionVisibility?.observe(viewLifecycleOwner, SectionVisibilityObserver(this))
+        walletViewModel?.imageVisibility?.observe(viewLifecycleOwner, ImageVisibilityObserver(this))
+        walletViewModel?.detailVisibility?.observe(viewLifecycleOwner, DetailVisibilityObserver(this))
 
-        walletViewModel?.backgroundColor?.observe(this, BackgroundColorObserver(this))
-        walletViewModel?.trigger?.observe(this, TriggerObserver(this))
-        walletViewModel?.label?.observe(this, LabelObserver(this))
-        walletViewModel?.textColor?.observe(this, TextColorObserver(this))
+        walletViewModel?.backgroundColor?.observe(viewLifecycleOwner, BackgroundColorObserver(this))
+        walletViewModel?.trigger?.observe(viewLifecycleOwner, TriggerObserver(this))
+        walletViewModel?.label?.observe(viewLifecycleOwner, LabelObserver(this))
+        walletViewModel?.textColor?.observe(viewLifecycleOwner, TextColorObserver(this))
 
-        walletViewModel?.softInput?.observe(this, SoftInputObserver(this))
+        walletViewModel?.softInput?.observe(viewLifecycleOwner, SoftInputObserver(this))
 
-        walletViewModel?.invisibleToggle?.observe(this, InvisibleToggleObserver(this))
+        walletViewModel?.invisibleToggle?.observe(viewLifecycleOwner, InvisibleToggleObserver(this))
 
-        walletViewModel?.editText?.observe(this, EditTextObserver(this))
-        walletViewModel?.maxLength?.observe(this, MaxLengthObserver(this))
+        walletViewModel?.editText?.observe(viewLifecycleOwner, EditTextObserver(this))
+        walletViewModel?.maxLength?.observe(viewLifecycleOwner, MaxLengthObserver(this))
 
         // The phone field starts focused, and the ViewModel is told directly so its focus state
         // matches from the start.
