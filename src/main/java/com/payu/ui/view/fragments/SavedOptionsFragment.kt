@@ -83,10 +83,10 @@ class SavedOptionsFragment: Fragment(), View.OnClickListener {
         if (viewModel == null)
             throw Exception("Invalid Activity")
 
-        // Both observers use this fragment as lifecycle owner, so updates stop when it is
-        // destroyed.
-        viewModel?.cardListLiveData?.observe(this, CardListObserver(this))
-        viewModel?.optionsLiveData?.observe(this, OptionsListObserver(this))
+        // Both observers use this fragment's view lifecycle owner, so updates stop when its view
+        // is destroyed.
+        viewModel?.cardListLiveData?.observe(viewLifecycleOwner, CardListObserver(this))
+        viewModel?.optionsLiveData?.observe(viewLifecycleOwner, OptionsListObserver(this))
 
         return view
     }
