@@ -24,8 +24,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * Shared by every instance of this class and never advanced here; fragments use their own
-     * counter.
+     * Shared by every instance of this class and advanced once per newly created activity;
+     * fragments use their own counter.
      */
     private static final AtomicLong idCounter = new AtomicLong(0);
     /**
@@ -53,6 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity = this ;
         // Reuses the factory stored under this id, so an activity recreated with the same id keeps
         // its component graph.
+        activityId = savedInstanceState != null ? savedInstanceState
+                .getLong("KEY_ACTIVITY_ID") : idCounter.getAndIncrement();
         ComponentFactory componentFactory = componentCache.get(activityId);
         if (componentFactory == null) {
             // The factory is built from the application-wide component, so all activities share

@@ -29,7 +29,7 @@ public abstract class BaseDataBindingActivity<T extends ViewModel,B extends View
 
 
     /**
-     * Shared by every instance of this class and never advanced here.
+     * Shared by every instance of this class and advanced once per newly created activity.
      */
     private static final AtomicLong idCounter = new AtomicLong(0);
     /**
@@ -75,6 +75,8 @@ public abstract class BaseDataBindingActivity<T extends ViewModel,B extends View
         activity = this ;
         // Reuses the factory cached under this id, so a recreated activity keeps its component
         // graph.
+        activityId = savedInstanceState != null ? savedInstanceState
+                .getLong("KEY_ACTIVITY_ID") : idCounter.getAndIncrement();
         ComponentFactory componentFactory = componentCache.get(activityId);
         if (componentFactory == null) {
             componentFactory = DaggerAppComponent2.builder().appComponent(AndroidBoilerApplication.from(this).getAppComponent()).build();
