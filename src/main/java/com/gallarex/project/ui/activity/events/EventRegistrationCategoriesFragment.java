@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * reporting each change to the hosting activity's EventsActivityCallbacks.
  */
 public class EventRegistrationCategoriesFragment extends BaseViewModelFragment<EventViewModel> {
-    ArrayList<Category> categories;
+    ArrayList<Category> categories = new ArrayList<>();
     RecyclerTitleBinding binding;
 
     public EventRegistrationCategoriesFragment() {
