@@ -116,9 +116,10 @@ public class CartJobsTest extends AppTest {
         assertShows(screen, "Price details");
         assertTrue(shows(screen, "12 Park Street"));
 
-        // cash on delivery
+        // cash on delivery: the cart is priced again with its charge
         click(main, R.id.select_payment_method);
         click(main, R.id.cod_text);
+        assertEquals("\u20B9 40.00", ((TextView) main.findViewById(R.id.cod_total_cost)).getText().toString());
         assertTrue(main.findViewById(R.id.pay).isEnabled());
         click(main, R.id.pay);
         Map<String, Object> order = lastRequest("cart/order_creation");
