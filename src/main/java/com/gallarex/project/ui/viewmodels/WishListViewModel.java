@@ -46,7 +46,7 @@ public class WishListViewModel extends BaseViewModel {
     /**
      * postion is never sent to the server. It only travels into wishListMessage on success.
      */
-    public void addToWishList(final int requestId, String productId , String wishListId, final int postion) {
+    public void addToCart(final int requestId, String productId , String wishListId, final int postion) {
         postResult(requestId, ResultStatus.IN_PROCESS);
         if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             postResult(requestId, ResultStatus.NO_INTERNET);
@@ -136,7 +136,7 @@ public class WishListViewModel extends BaseViewModel {
     }
 
     /**
-     * Same token building as addToWishList, but the whole response body goes to wishListUpdate
+     * Same token building as addToCart, but the whole response body goes to wishListUpdate
      * together with postion.
      */
     public void removeFromWishList(final int requestId, String productId , String wishListId , final int postion){

@@ -45,7 +45,7 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
         // are seen.
         viewModel.wishList.observe(this, this::showWishList);
         viewModel.wishListUpdate.observe(this, this::onAddRemoveSuccess);
-        viewModel.wishListMessage.observe(this, this::onAddRemoveError);
+        viewModel.wishListMessage.observe(this, this::onAddToCartSuccess);
         viewModel.resultLiveData.observe(this, this::handleStatus);
 
         // 9999 sends this load's statuses to handleWishListStatus, which shows them in the
@@ -92,10 +92,10 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
     }
 
     /**
-     * On failure the row is still removed and the update broadcast is still sent, the same as on
-     * success.
+     * Add-to-cart success: the row is removed and the update broadcast is sent, the same as on
+     * removal.
      */
-    private void onAddRemoveError(Pair pair) {
+    private void onAddToCartSuccess(Pair pair) {
         Toast.makeText(this, (CharSequence) pair.second, Toast.LENGTH_LONG).show();
         sendUpdateBroadcast();
         // adapter is null if this fires before the list was ever shown, and the call then throws.
@@ -198,7 +198,7 @@ public class WishListActivity extends BaseDataBindingActivity<WishListViewModel,
 
     @Override
     public void onAddToCart(int adapterPos, String name, String id) {
-        viewModel.addToWishList(22222, name, id, adapterPos);
+        viewModel.addToCart(22222, name, id, adapterPos);
     }
 
     /**
