@@ -39,8 +39,9 @@ public class FaqItemBindingImpl extends FaqBinding  {
             );
         this.rootCardView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCardView.setTag(null);
-        // Only the question view is data-bound, so it is the only child whose tag is cleared.
-        this.tvQuestion.setTag(null);
+        // Only the question view (slot 1, held in tvAnswer) is data-bound, so it is the only child
+        // whose tag is cleared; tvQuestion holds the answer view, which FaqAdapter fills.
+        this.tvAnswer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +109,7 @@ public class FaqItemBindingImpl extends FaqBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, faqQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, faqQuestion);
         }
     }
     // dirty flag

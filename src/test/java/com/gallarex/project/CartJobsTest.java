@@ -280,6 +280,9 @@ public class CartJobsTest extends AppTest {
     @Test
     public void ownBundleTakesThreeProductsAndThenGoesIntoTheCart() {
         Store.User user = signUp();
+        // left before the products arrive: the late answer finds the screen gone
+        Robolectric.buildActivity(SpecialOffersActivity.class).create().destroy();
+        settle();
         SpecialOffersActivity offers = start(SpecialOffersActivity.class, null);
         RecyclerView products = offers.findViewById(R.id.productsRv);
         assertShows(products, "Whey Protein");

@@ -200,6 +200,7 @@ public class EngagementJobsTest extends AppTest {
         View root = plans.getWindow().getDecorView();
         assertTrue(shows(root, "Member benefits"));
         assertTrue(shows(root, "Free shipping"));
+        assertTrue(shows(root, "Can I cancel?") && shows(root, "Plans are not refundable."));
         clickText(root, "Choose plan");
         assertEquals(1, user.cart.size());
         assertEquals("901", user.cart.get(0).variantId);

@@ -302,6 +302,7 @@ public class ShellJobsTest extends AppTest {
         click(profile, R.id.save_address);
         assertEquals("First Name is empty", ShadowToast.getTextOfLatestToast());
         assertEquals("Esha", user.firstname);
+        assertEquals("", text(profile, R.id.first_name));
 
         ((EditText) profile.findViewById(R.id.first_name)).setText("Meera");
         ((EditText) profile.findViewById(R.id.last_name)).setText("Iyer");

@@ -3,6 +3,7 @@ package com.gallarex.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ShopJobsTest extends AppTest {
@@ -97,7 +100,10 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void storeListsEachCategoryAndTheVariantSheetAddsThePickedSize() throws Exception {
         UserPreferences session = signIn();
-        MainActivity main = openMain();
+        start(SplashActivity.class, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next()).setup();
+        settle();
+        MainActivity main = controller.get();
         click(main, R.id.store_layout);
         View store = main.getSupportFragmentManager().findFragmentByTag("Store").getView();
         assertTrue(shows(store, "Protein") && shows(store, "Vitamins") && shows(store, "Snacks"));
@@ -124,6 +130,14 @@ public class ShopJobsTest extends AppTest {
         Store.User user = server.store().user(session.getEmail());
         assertEquals(1, user.cart.size());
         assertEquals("111", user.cart.get(0).variantId);
+
+        // turned while a sheet is open: the sheet closes and the re-created page asks for its own category
+        row(store, R.id.item_name, "Whey Protein").findViewById(R.id.item_add_main_lay).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("DemoBottomSheetFragment"));
+        assertNull(lastRequest("product/productbycatnew/0"));
     }
 
     @Test

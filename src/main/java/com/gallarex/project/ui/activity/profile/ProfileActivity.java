@@ -146,10 +146,6 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Adapte
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             profileMainLayout.setVisibility(View.VISIBLE);
             noInternetLayout.setVisibility(View.GONE);
-            presenter.fetchBasicInfo(userSession);
-            progressbar.setVisibility(View.VISIBLE);
-        // Note that the fetch above has already run and the spinner is showing before validation.
-        // A failed validation leaves the spinner visible.
         if (validateInputs()) {
 
             // The picker writes a date like 1990-3-7. Reparsing with yyyy-MM-dd normalises it to

@@ -198,6 +198,9 @@ public class SpecialOffersActivity extends BaseDataBindingActivity<BaseViewModel
 
         @Override
         public void onResponse(Call<OffersProductModel> call, Response<OffersProductModel> response) {
+            // An answer that comes after the screen is gone is dropped; Glide refuses a destroyed
+            // activity.
+            if (isDestroyed()) return;
             binding.progressBar.setVisibility(View.GONE);
             if (response.code() == 200) {
                 if (response.body().getCode().equalsIgnoreCase("0000")) {

@@ -672,8 +672,8 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     /**
-     * Removes or reduces a cart line. A null comboId becomes an empty part, but the last argument
-     * to removeCartItem is always null, so combo_id is never sent.
+     * Removes or reduces a cart line. The comboId goes as the bundle_id part; a null comboId
+     * becomes an empty part.
      */
     void removeCartItem(UserPreferences userPreferences, String cartItemId, ProgressBar progressSpinner, int isRedeem,
                         String coupon, int qty, String productId, Integer comboId) {
@@ -695,7 +695,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                 cartItemId,
                 coupon_code,
                 quantity,
-                product_id, null);
+                product_id, combo_id);
 
         cartItemListCall.enqueue(new Callback<CartItemList>() {
             @Override

@@ -36,6 +36,13 @@ public class PaymentResultFragment extends BottomSheetDialogFragment {
 
 
     /**
+     * The framework re-creates a shown sheet with this constructor after rotation or a process
+     * restore; with no context it closes in onCreateView.
+     */
+    public PaymentResultFragment() {
+    }
+
+    /**
      * The arguments go into fields, not a Bundle, so the fragment depends on this constructor for
      * its state.
      */
@@ -83,6 +90,10 @@ public class PaymentResultFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         // Inflated with attachToRoot false, because the fragment adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.success_failure_dialog, container, false);

@@ -11,6 +11,7 @@ import com.gallarex.project.data.UserPreferences;
 import com.gallarex.project.injection.component.FragmentInjector;
 import com.gallarex.project.ui.model.productDescription.Faq;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -25,6 +26,14 @@ public class FaqTabFragment extends BaseFragment implements FaqTabView {
     FaqAdapter adapter;
     @Inject
     UserPreferences dataManager;
+
+    /**
+     * The framework re-creates the tab with this constructor after rotation or a process restore;
+     * the questions are not kept, so it shows none.
+     */
+    public FaqTabFragment() {
+        this(new ArrayList<>());
+    }
 
     /**
      * The list is kept as given and read later, when the presenter calls hideLoading, so it must

@@ -91,6 +91,13 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
     List<Colors> colors;
 
     /**
+     * The framework re-creates a shown sheet with this constructor after rotation or a process
+     * restore; with no product it closes in onCreateView.
+     */
+    public StoreProductBottomSheet() {
+    }
+
+    /**
      * All values are read from the product at construction, so the product and its option lists
      * must be non-null; a null list fails later when its size is checked.
      */
@@ -131,6 +138,10 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (product == null) {
+            dismiss();
+            return null;
+        }
         // The live data observers are tied to the view lifecycle so they stop when the view is
         // destroyed, not only the fragment.
         View v = inflater.inflate(R.layout.bottom_dailoge, container, false);
@@ -313,8 +324,8 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Called with each product detail result; it replaces the prices, option lists and wishlist
-     * state, then rebinds those parts of the sheet. Sizes and colours are not replaced here, so
-     * they keep the lists from the constructor.
+     * state and id, then rebinds those parts of the sheet. Sizes and colours are not replaced
+     * here, so they keep the lists from the constructor.
      */
     private void applyProductData(Data data) {
         otherFlavours = data.getOtherFlavours();
@@ -327,6 +338,7 @@ public class StoreProductBottomSheet extends BottomSheetDialogFragment {
         // live data last reported.
         progressBar.setVisibility(View.GONE);
         wishListed = data.getIsWishListed();
+        product.setWishlist_id(data.getWishlist_id());
         productId = data.getPrdId();
         bindPacks();
         bindWishlistState();

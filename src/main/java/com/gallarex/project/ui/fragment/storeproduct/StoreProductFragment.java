@@ -110,6 +110,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
 
     int categoryId;
+    CountDownTimer countDownTimer;
 
     List<com.gallarex.project.ui.model.productheader.Datum> productHeaders;
 
@@ -124,6 +125,12 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
         this.categoryName=categoryName;
         this.categoryId=Integer.parseInt(position);
         this.storeFragment=storeFragment;
+        // Kept as arguments too, so a fragment that the framework re-creates loads the same
+        // category.
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        args.putString("categoryName", categoryName);
+        setArguments(args);
 
 
     }
@@ -156,7 +163,9 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                     // The countdown runs from the server's own current time rather than the device
                     // clock, so a wrong phone clock does not shift it. For example, an end of
                     // 10:00:00 and a current time of 09:58:30 give 90000 ms.
-                    new CountDownTimer(millis, 1000) {
+                    // A timer shown again replaces the running countdown; releaseResources stops it.
+                    if (countDownTimer != null) countDownTimer.cancel();
+                    countDownTimer = new CountDownTimer(millis, 1000) {
                         public void onTick(long millisUntilFinished) {
                             DecimalFormat f = new DecimalFormat("00");
                             // Hours are taken modulo 24 because whole days are shown separately.
@@ -243,12 +252,15 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
 
     @Override
     protected void initViews() {
+        categoryId = getArguments().getInt("categoryId");
+        categoryName = getArguments().getString("categoryName");
         presenter.bindView(this);
     }
 
     @Override
     protected void releaseResources() {
         presenter.detachView();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     @Override
@@ -334,7 +346,7 @@ public class StoreProductFragment extends BaseFragment implements StoreProductVi
                 Timber.d("layoutManager.findLastCompletelyVisibleItemPosition() %s", layoutManager.findLastCompletelyVisibleItemPosition());
 
                 // Load the next page once the list is scrolled close to its end
-                if (!isLoadingMore && (linearLayoutManager.getItemCount() <= (linearLayoutManager.findFirstVisibleItemPosition() + 2))) {
+                if (!isLoadingMore && (linearLayoutManager.getItemCount() <= (linearLayoutManager.findLastVisibleItemPosition() + 2))) {
                     isLoadingMore = true;
                     page = page + 1;
                     presenter.getOfferBanner(session, categoryId, page);
